@@ -1,0 +1,16 @@
+package com.brinedor.batteryanimation.data
+
+import com.brinedor.batteryanimation.data.dto.wallpaper.ResponseWallpaperCategory
+import com.skydoves.sandwich.ApiResponse
+
+class FetchWallpaperCategoriesResponse(
+    private val repository: DataRepository
+) {
+    /**
+     * Callers must check the returned ApiResponse for success or failure; this method adds no
+     * handling of its own.
+     */
+    suspend operator fun invoke(arg1: Int, arg2: String): ApiResponse<ResponseWallpaperCategory> {
+        return repository.remoteRepository.fetchAllWallpaperCategories()
+    }
+}

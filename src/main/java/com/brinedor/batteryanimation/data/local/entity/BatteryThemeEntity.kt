@@ -1,0 +1,15 @@
+package com.brinedor.batteryanimation.data.local.entity
+
+import com.brinedor.batteryanimation.data.dto.animation.BatteryCategory
+
+/**
+ * name and thumb are nullable but default empty; createdDate defaults to construction time.
+ */
+data class BatteryThemeEntity(
+    var id: String = "",
+    var image: String = "",
+    var name: String? = "",
+    var thumb: String? = "",
+    var category: BatteryCategory = BatteryCategory(),
+    var createdDate: Long = System.currentTimeMillis()
+)

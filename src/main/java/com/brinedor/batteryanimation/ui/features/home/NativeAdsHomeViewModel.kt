@@ -1,0 +1,78 @@
+package com.brinedor.batteryanimation.ui.features.home
+
+import android.app.Activity
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.google.ads.pro.base.NativeAds
+import com.google.ads.pro.callback.LoadAdsCallback
+import com.brinedor.ads.AdsUtils
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+import timber.log.Timber
+
+/**
+ * Same load, show and destroy cycle as NativeAdsHomeTypeSecondViewModel, with the same ad key.
+ */
+class NativeAdsHomeViewModel() : ViewModel() {
+    private val _isNativeHomeShown = MutableStateFlow(false)
+    val isNativeHomeShown: StateFlow<Boolean> = _isNativeHomeShown
+
+    private val _isNativeHomeAdsLoadSuccess = MutableStateFlow(false)
+    val isNativeHomeAdsLoadSuccess: StateFlow<Boolean> = _isNativeHomeAdsLoadSuccess
+
+    var nativeHome: NativeAds<out Any>? = null
+
+    fun updateAdsShown(isShown: Boolean) {
+        _isNativeHomeShown.value = isShown
+    }
+
+    fun loadNativeHome(activity: Activity) {
+        viewModelScope.launch {
+            // Skips loading while an unshown ad is held; after a failure or a shown ad, a new load
+            // starts.
+            if (_isNativeHomeShown.value || nativeHome == null) {
+                processLoadAds(activity)
+            }
+        }
+    }
+
+    private fun processLoadAds(activity: Activity) {
+        nativeHome = AdsUtils.loadNativeAds(activity, null, "ID_Native_Animation", object :
+            LoadAdsCallback() {
+            override fun onLoadFailed(message: String?) {
+                super.onLoadFailed(message)
+                Timber.tag("TAG").d("Failed: ---> message: $message")
+                _isNativeHomeAdsLoadSuccess.value = false
+                // A failed load counts as shown so loadNativeHome can retry it and
+                // destroyAdsIfHasBeenShown can clear it.
+                _isNativeHomeShown.value = true
+            }
+
+            override fun onLoadSuccess() {
+                super.onLoadSuccess()
+                _isNativeHomeAdsLoadSuccess.value = true
+                Timber.tag("TAG").d("Success")
+            }
+        })
+    }
+
+    /**
+     * Does nothing until the ad was shown; then it clears both flags, destroys the ad and drops
+     * the reference.
+     */
+    fun destroyAdsIfHasBeenShown() {
+        Timber.tag("NativeHome").d(isNativeHomeShown.value.toString())
+        if (isNativeHomeShown.value) {
+            _isNativeHomeShown.value = false
+            _isNativeHomeAdsLoadSuccess.value = false
+            nativeHome?.destroyAds()
+            nativeHome = null
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.brinedor.batteryanimation.ui.features.splash;
+
+/**
+ * The Hilt component implements this to fill SplashActivity's injected fields.
+ */
+public interface SplashActivity_GeneratedInjector {
+  void injectSplashActivity(SplashActivity splashActivity);
+}

@@ -1,0 +1,6 @@
+package com.skydoves.bindables;
+
+public final class R {
+  private R() {
+  }
+}
