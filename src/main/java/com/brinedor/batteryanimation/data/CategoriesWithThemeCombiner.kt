@@ -12,14 +12,21 @@ private suspend fun FlowCollector<List<CategoryWithBatteryThemes>>.emitCategorie
     categories: List<BatteryCategory>,
     themes: List<BatteryTheme>
 ) {
+    emit(combineCategoriesWithThemes(categories, themes))
+}
+
+fun combineCategoriesWithThemes(
+    categories: List<BatteryCategory>,
+    themes: List<BatteryTheme>
+): List<CategoryWithBatteryThemes> {
     // Every category gets an entry, even with no themes. Themes match by equality, so equal
     // categories each receive the same themes.
     val result = categories.map { category ->
         val themesByCategory = themes.filter { it.category == category }
         Timber.tag("dataset").d("themesByCategory ${themes.size}")
-        CategoryWithBatteryThemes(category = category, themes = themesByCategory)
+        CategoryWithBatteryThemes(category = category, batteryThemes = themesByCategory)
     }
     Timber.tag("dataset").d("result ${result.size}")
 
-    emit(result)
+    return result
 }

@@ -36,8 +36,8 @@ import timber.log.Timber
  * changed remote data. Flows run on ioDispatcher.
  */
 class DataRepository @Inject constructor(
-    private val remoteRepository: RemoteData,
-    private val localRepository: LocalData,
+    val remoteRepository: RemoteData,
+    val localRepository: LocalData,
     private val ioDispatcher: CoroutineContext
 ) : DataRepositorySource {
 
@@ -138,13 +138,13 @@ class DataRepository @Inject constructor(
         flow {
             val catFlow = fetchAllBatteryCategories()
             val listFlow = fetchAllBatteryThemes()
-            // Each combined pair is emitted straight from the combine transform
+            // Each combined pair is emitted from this flow as it is collected
             combine(
                 catFlow,
                 listFlow
             ) { categories, themes ->
-                emit(combineCategoriesWithThemes(categories, themes))
-            }.collect { }
+                combineCategoriesWithThemes(categories, themes)
+            }.collect { emit(it) }
         }.flowOn(ioDispatcher)
 
 

@@ -11,6 +11,6 @@ class FetchBatteryCategoriesResponse(
      * handling of its own.
      */
     suspend operator fun invoke(arg1: Int, arg2: String): ApiResponse<ResponseBatteryCategory> {
-        return repository.remoteRepository.fetchBatteryCategories()
+        return repository.remoteRepository.fetchAllBatteryCategoriesResponse()
     }
 }

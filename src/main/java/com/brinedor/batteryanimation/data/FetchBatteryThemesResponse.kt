@@ -11,6 +11,6 @@ class FetchBatteryThemesResponse(
      * handling.
      */
     suspend operator fun invoke(arg1: Int, arg2: String): ApiResponse<ResponseBatteryTheme> {
-        return repository.remoteRepository.fetchBatteryThemes()
+        return repository.remoteRepository.fetchAllBatteryThemesResponse()
     }
 }

@@ -11,6 +11,6 @@ class FetchWallpaperCategoriesResponse(
      * handling of its own.
      */
     suspend operator fun invoke(arg1: Int, arg2: String): ApiResponse<ResponseWallpaperCategory> {
-        return repository.remoteRepository.fetchAllWallpaperCategories()
+        return repository.remoteRepository.fetchAllWallpaperCategoriesResponse()
     }
 }

@@ -11,6 +11,6 @@ class FetchWallpapersResponse(
      * handling.
      */
     suspend operator fun invoke(arg1: Int, arg2: String): ApiResponse<ResponseWallpaper> {
-        return repository.remoteRepository.fetchAllWallpapers()
+        return repository.remoteRepository.fetchAllWallpapersResponse()
     }
 }

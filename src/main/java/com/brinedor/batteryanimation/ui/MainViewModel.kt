@@ -8,6 +8,7 @@ import com.brinedor.batteryanimation.data.ResourceRepository
 import com.brinedor.batteryanimation.data.dto.animation.BatteryCategory
 import com.brinedor.batteryanimation.data.dto.animation.BatteryTheme
 import com.brinedor.batteryanimation.data.dto.animation.CategoryWithBatteryThemes
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val dataRepositoryRepository: DataRepositorySource,
     private val ioDispatcher: CoroutineContext
@@ -67,7 +69,7 @@ class MainViewModel @Inject constructor(
                 }
                 resultList
             }.collect {
-                ResourceRepository.setCategoryWithBatteryThemes(it)
+                ResourceRepository.categoryWithBatteryThemes = it
                 val trendItem = it.firstOrNull { itemInCollection ->
                     itemInCollection.category.name  == "Trend"
 

@@ -45,6 +45,12 @@ interface BatteryDao {
     @Query("SELECT * FROM wallpaper_list")
     suspend fun getAllWallpapers(): List<WallpaperEntity>
 
+    /**
+     * The category column holds the category as JSON that starts with its id.
+     */
+    @Query("SELECT * FROM wallpaper_list WHERE category LIKE '{\"id\":\"' || :categoryId || '\",%'")
+    suspend fun getWallpapersByCategory(categoryId: String): List<WallpaperEntity>
+
     @Query("SELECT * FROM wallpapers_category_list")
     suspend fun getAllWallpaperCategories(): List<WallpaperCategoryEntity>
 

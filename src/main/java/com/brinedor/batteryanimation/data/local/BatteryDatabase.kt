@@ -2,6 +2,10 @@ package com.brinedor.batteryanimation.data.local
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import com.brinedor.batteryanimation.data.local.converters.BatteryCategoryConverter
+import com.brinedor.batteryanimation.data.local.converters.ThemeColorConverter
+import com.brinedor.batteryanimation.data.local.converters.WallpaperCategoryConverter
 import com.brinedor.batteryanimation.data.local.entity.AppliedBatteryThemeEntity
 import com.brinedor.batteryanimation.data.local.entity.BatteryCategoryEntity
 import com.brinedor.batteryanimation.data.local.entity.BatteryThemeEntity
@@ -23,6 +27,7 @@ import com.brinedor.batteryanimation.data.local.entity.WallpaperEntity
     version = 1,
     exportSchema = false
 )
+@TypeConverters(BatteryCategoryConverter::class, WallpaperCategoryConverter::class, ThemeColorConverter::class)
 /**
  * Room generates the implementation, which supplies batteryDao().
  */

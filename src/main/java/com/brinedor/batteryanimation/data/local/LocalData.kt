@@ -50,6 +50,10 @@ class LocalData @Inject constructor(
         return batteryDao.getAllWallpapers()
     }
 
+    suspend fun getWallpapersByCategory(categoryId: String): List<WallpaperEntity> {
+        return batteryDao.getWallpapersByCategory(categoryId)
+    }
+
     suspend fun getAllWallpaperCategories(): List<WallpaperCategoryEntity> {
         return batteryDao.getAllWallpaperCategories()
     }

@@ -14,7 +14,7 @@ class ErrorManager @Inject constructor(
 
     override fun getError(errorCode: Int): Error {
         // getValue throws NoSuchElementException when the code has no entry in the map.
-        val error = errorMapper.errorsMap.getValue(errorCode)
+        val error = errorMapper.getErrorsMap().getValue(errorCode)
         return Error(errorCode, error)
     }
 }

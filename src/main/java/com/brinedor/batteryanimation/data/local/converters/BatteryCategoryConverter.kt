@@ -1,5 +1,6 @@
 package com.brinedor.batteryanimation.data.local.converters
 
+import androidx.room.ProvidedTypeConverter
 import androidx.room.TypeConverter
 import com.brinedor.batteryanimation.data.dto.animation.BatteryCategory
 import com.squareup.moshi.JsonAdapter
@@ -9,6 +10,7 @@ import javax.inject.Inject
 /**
  * Stores a BatteryCategory in a single text column as JSON through Moshi.
  */
+@ProvidedTypeConverter
 class BatteryCategoryConverter @Inject constructor(moshi: Moshi) {
     val adapter: JsonAdapter<BatteryCategory> = moshi.adapter(BatteryCategory::class.java)
 

@@ -1,5 +1,6 @@
 package com.brinedor.batteryanimation.data.local.converters
 
+import androidx.room.ProvidedTypeConverter
 import androidx.room.TypeConverter
 import com.brinedor.batteryanimation.data.dto.animation.ThemeColor
 import com.squareup.moshi.JsonAdapter
@@ -9,6 +10,7 @@ import javax.inject.Inject
 /**
  * Stores a ThemeColor in a single text column as JSON.
  */
+@ProvidedTypeConverter
 class ThemeColorConverter @Inject constructor(moshi: Moshi) {
     val adapter: JsonAdapter<ThemeColor> = moshi.adapter(ThemeColor::class.java)
 

@@ -1,6 +1,8 @@
 package com.brinedor.batteryanimation.data.local.entity
 
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.brinedor.batteryanimation.data.dto.animation.BatteryCategory
 import com.brinedor.batteryanimation.data.dto.animation.ThemeColor
 import kotlinx.parcelize.Parcelize
@@ -10,7 +12,9 @@ import kotlinx.parcelize.Parcelize
  * included, must be parcelable. createdDate stamps construction time.
  */
 @Parcelize
+@Entity(tableName = "applied_battery_theme")
 data class AppliedBatteryThemeEntity(
+    @PrimaryKey
     val id: String = "",
     val imageUrl: String = "",
     val imagePath: String = "",
