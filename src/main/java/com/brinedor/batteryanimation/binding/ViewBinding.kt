@@ -16,13 +16,13 @@ object ViewBinding {
         // preferences.
         if (!isTwoLinesEnable) {
             // Both formats are set, so the device clock setting cannot override the preference.
-            val format = if (SharedPreferencesExt.is24HourModeEnabled()) "HH:mm" else "hh:mm"
+            val format = if (SharedPreferencesExt.is24HourModeEnabled) "HH:mm" else "hh:mm"
             tclTime.apply {
                 format12Hour = format
                 format24Hour = format
             }
         }else{
-            val format = if (SharedPreferencesExt.is24HourModeEnabled()) "HH\nmm" else "hh\nmm"
+            val format = if (SharedPreferencesExt.is24HourModeEnabled) "HH\nmm" else "hh\nmm"
             tclTime.apply {
                 format12Hour = format
                 format24Hour = format

@@ -27,9 +27,8 @@ fun Context.toast(msg: String, length: Int = Toast.LENGTH_SHORT) {
     }
 }
 
-fun Context.getNotificationManager(): NotificationManager {
-    return getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-}
+val Context.notificationManager: NotificationManager
+    get() = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
 private fun doToast(context: Context, message: String, length: Int) {
     // A finishing or destroyed Activity gets no toast, while any other context does.

@@ -21,12 +21,12 @@ abstract class BaseActivity<out T : ViewBinding> : AppCompatActivity() {
     protected val binding: T
         get() = _binding as T
 
-    abstract val viewBinding: T
+    abstract fun getViewBinding(): T
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // viewBinding is read once here. Everything afterwards goes through the stored instance.
-        _binding = viewBinding
+        // getViewBinding is called once here. Everything afterwards goes through the stored instance.
+        _binding = getViewBinding()
         setContentView(binding.root)
         translucentStatusBar()
         // The view model comes first so views, events and observers can use it. Data loads last,

@@ -17,10 +17,10 @@ abstract class BaseFragment<out T : ViewBinding> : Fragment() {
     val binding: T
         get() = _binding as T
 
-    abstract val dataBinding: T
+    abstract fun getDataBinding(): T
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = dataBinding
+        _binding = getDataBinding()
         return binding.root
     }
 

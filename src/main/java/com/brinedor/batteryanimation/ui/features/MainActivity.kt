@@ -119,6 +119,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), OnLocaleChangedLi
         // Otherwise it starts from the permission flow in requestPostNotification.
         if (this.isGrant(android.Manifest.permission.SYSTEM_ALERT_WINDOW)) {
             startPersistentService()
+        } else {
+            showPermissionInstructionScreen()
         }
         getTestDeviceID()
         AdsUtils.loadRewardInterstitialAds(
@@ -376,8 +378,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), OnLocaleChangedLi
     }
 
     private fun requestPostNotification() {
-        requestWithRationale(
-            XXPermissions.with(this).permission(android.Manifest.permission.POST_NOTIFICATIONS),
+        XXPermissions.with(this).permission(android.Manifest.permission.POST_NOTIFICATIONS).requestWithRationale(
             this,
             this.getString(R.string.description_post_notification_permission),
             R.drawable.img_post_notification_permission,

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ConfirmDeleteThemeDialogFragment :
-    BaseDialogV2Fragment<DialogConfirmDeleteAppliedThemeBinding>() {
+    Hilt_ConfirmDeleteThemeDialogFragment<DialogConfirmDeleteAppliedThemeBinding>() {
 
     private val dataViewModel by activityViewModels<AppliedThemeViewModel>()
 

@@ -32,7 +32,7 @@ import timber.log.Timber
 import androidx.core.os.bundleOf
 
 @AndroidEntryPoint
-class CustomizeFragment : BaseFragment<FragmentCustomizeBinding>(),
+class CustomizeFragment : Hilt_CustomizeFragment<FragmentCustomizeBinding>(),
     OnItemAppliedBatteryEventListener {
 
     /**

@@ -321,7 +321,7 @@ class HomeFragment :
                     super.onShowSuccess()
                     // Storing the reward unlocks this theme for later taps. The flag defers
                     // navigation to onResume, after the ad has closed.
-                    SharedPreferencesExt.setBatteryThemeReward(batteryTheme.id)
+                    SharedPreferencesExt.setRewardBatteryTheme(batteryTheme.id, true)
                     isGetRewardInterAnimationMAX = true
                     watchAdsDialog?.dismiss()
                 }

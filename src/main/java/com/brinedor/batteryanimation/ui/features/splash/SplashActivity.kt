@@ -87,10 +87,10 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
                             Hawk.put(FIRST_SHOW_CMP, false)
                             if (isConsent) {
                                 EventLogger.logEvent("CMP_Click_Consent")
-                                SharedPreferencesExt.setConsentAccepted(true)
+                                SharedPreferencesExt.isConsentAccepted = true
                             } else {
                                 EventLogger.logEvent("CMP_Not_Consent")
-                                SharedPreferencesExt.setConsentAccepted(false)
+                                SharedPreferencesExt.isConsentAccepted = false
                             }
                             showAdsAndNextScreen()
                         }
@@ -107,7 +107,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
     private fun showAdsAndNextScreen() {
         AdsUtils.observeLoadAds(this) {
             splashViewModel.startedConsent()
-            if (SharedPreferencesExt.isFirstInstall()) {
+            if (SharedPreferencesExt.isFirstInstall) {
                 val isLoadInitState =
                     AdsUtils.loadInterstitialSplashAds(this@SplashActivity, this@SplashActivity) { state ->
                         Log.d("AdsManager", "showAdsAndNextScreen: ----> status: " + state)
@@ -115,13 +115,13 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
                             InterstitialAds.Status.LOADED -> {
                                 // On first install the loaded state is handed to the view model
                                 // rather than navigating directly.
-                                if (SharedPreferencesExt.isFirstInstall()) {
+                                if (SharedPreferencesExt.isFirstInstall) {
                                     splashViewModel.updateCombinedFlowState(SplashAdsViewState.Success)
                                 } else goToScreen()
                             }
 
                             InterstitialAds.Status.ERROR, InterstitialAds.Status.NONE -> {
-                                if (SharedPreferencesExt.isFirstInstall()) {
+                                if (SharedPreferencesExt.isFirstInstall) {
                                     splashViewModel.combinePreloadAdsState()
                                 } else goToScreen()
                             }
@@ -133,7 +133,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
                 // A null result is treated as no load having started, so the same fallback as
                 // ERROR/NONE runs here.
                 if (isLoadInitState == null) {
-                    if (SharedPreferencesExt.isFirstInstall()) {
+                    if (SharedPreferencesExt.isFirstInstall) {
                         splashViewModel.combinePreloadAdsState()
                     } else goToScreen()
                 }
@@ -142,7 +142,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
             }
 
             // Ads for later screens are preloaded only on first install.
-            if (SharedPreferencesExt.isFirstInstall()) {
+            if (SharedPreferencesExt.isFirstInstall) {
                 AdsUtils.loadInterstitialAds(this, "ID_Inter_Interest")
                 splashViewModel.loadNativeLanguage(this)
                 splashViewModel.loadOnboardAds(this)

@@ -72,7 +72,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
                     // Navigation starts only on a first install once consent is ready; other
                     // emissions do nothing.
                     splashViewModel.consentReadyFlow.collect { isConsentReady ->
-                        if (isConsentReady && SharedPreferencesExt.isFirstInstall()) {
+                        if (isConsentReady && SharedPreferencesExt.isFirstInstall) {
                             try {
                                 // Wait at most 30 seconds for the ads to finish loading
                                 withTimeout(30000) {

@@ -86,26 +86,26 @@ class BatteryThemeViewClassic @JvmOverloads constructor(
      * shows/hide text percentage when the Battery Percentage mode is turned on/off.
      */
     override fun togglePercentageMode() {
-        binding.txtBatteryPercentage.beInvisibleIf(!SharedPreferencesExt.isBatteryPercentageShow())
+        binding.txtBatteryPercentage.beInvisibleIf(!SharedPreferencesExt.isBatteryPercentageShow)
     }
 
     /**
      * shows/hide image charging icon when the Show Charging Icon mode is turned on/off.
      */
     override fun toggleChargingIcon() {
-        binding.imgCircle.beInvisibleIf(!SharedPreferencesExt.isShowChargingIcon())
+        binding.imgCircle.beInvisibleIf(!SharedPreferencesExt.isShowChargingIcon)
         // The line belongs to the charging icon group, so it follows the same setting as
         // imgCircle.
-        binding.line.beInvisibleIf(!SharedPreferencesExt.isShowChargingIcon())
+        binding.line.beInvisibleIf(!SharedPreferencesExt.isShowChargingIcon)
     }
 
     /**
      * shows/hide Date and Time when the Show Date and Time mode is turned on/off.
      */
     override fun toggleDateTimeMode() {
-        binding.tclTime.beInvisibleIf(!SharedPreferencesExt.isShowTime())
+        binding.tclTime.beInvisibleIf(!SharedPreferencesExt.isShowTime)
         // Date and time share the single isShowTime setting.
-        binding.tclDate.beInvisibleIf(!SharedPreferencesExt.isShowTime())
+        binding.tclDate.beInvisibleIf(!SharedPreferencesExt.isShowTime)
     }
 
     companion object {

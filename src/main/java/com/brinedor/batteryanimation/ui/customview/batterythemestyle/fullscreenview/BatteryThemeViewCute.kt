@@ -86,22 +86,22 @@ class BatteryThemeViewCute @JvmOverloads constructor(
      * shows/hide text percentage when the Battery Percentage mode is turned on/off.
      */
     override fun togglePercentageMode() {
-        binding.txtBatteryPercentage.beInvisibleIf(!SharedPreferencesExt.isBatteryPercentageShow())
+        binding.txtBatteryPercentage.beInvisibleIf(!SharedPreferencesExt.isBatteryPercentageShow)
         // The charging state label hides together with the percentage because both use the same
         // setting.
-        binding.txtChargingState.beInvisibleIf(!SharedPreferencesExt.isBatteryPercentageShow())
+        binding.txtChargingState.beInvisibleIf(!SharedPreferencesExt.isBatteryPercentageShow)
     }
 
     /**
      * shows/hide image charging icon when the Show Charging Icon mode is turned on/off.
      */
     override fun toggleChargingIcon() {
-        binding.imgCircle.beInvisibleIf(!SharedPreferencesExt.isShowChargingIcon())
-        binding.imgBlurred.beInvisibleIf(!SharedPreferencesExt.isShowChargingIcon())
-        binding.imgWeatherCloud.beInvisibleIf(!SharedPreferencesExt.isShowChargingIcon())
+        binding.imgCircle.beInvisibleIf(!SharedPreferencesExt.isShowChargingIcon)
+        binding.imgBlurred.beInvisibleIf(!SharedPreferencesExt.isShowChargingIcon)
+        binding.imgWeatherCloud.beInvisibleIf(!SharedPreferencesExt.isShowChargingIcon)
         // Here all four images, including the cloud and the battery picture, count as the charging
         // icon.
-        binding.imgBatteryCute.beInvisibleIf(!SharedPreferencesExt.isShowChargingIcon())
+        binding.imgBatteryCute.beInvisibleIf(!SharedPreferencesExt.isShowChargingIcon)
     }
 
     /**
@@ -109,9 +109,9 @@ class BatteryThemeViewCute @JvmOverloads constructor(
      */
     override fun toggleDateTimeMode() {
         binding.apply {
-            tclTime.beInvisibleIf(!SharedPreferencesExt.isShowTime())
+            tclTime.beInvisibleIf(!SharedPreferencesExt.isShowTime)
             // Date and time share the single isShowTime setting.
-            tclDate.beInvisibleIf(!SharedPreferencesExt.isShowTime())
+            tclDate.beInvisibleIf(!SharedPreferencesExt.isShowTime)
         }
     }
 

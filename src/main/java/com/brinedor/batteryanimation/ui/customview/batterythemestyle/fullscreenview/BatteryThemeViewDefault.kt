@@ -85,19 +85,19 @@ class BatteryThemeViewDefault @JvmOverloads constructor(
      * shows/hide text percentage when the Battery Percentage mode is turned on/off.
      */
     override fun togglePercentageMode() {
-        binding.txtBatteryPercentage.beInvisibleIf(!SharedPreferencesExt.isBatteryPercentageShow())
+        binding.txtBatteryPercentage.beInvisibleIf(!SharedPreferencesExt.isBatteryPercentageShow)
         // The charging state label follows the percentage setting.
-        binding.txtChargingState.beInvisibleIf(!SharedPreferencesExt.isBatteryPercentageShow())
+        binding.txtChargingState.beInvisibleIf(!SharedPreferencesExt.isBatteryPercentageShow)
     }
 
     /**
      * shows/hide image charging icon when the Show Charging Icon mode is turned on/off.
      */
     override fun toggleChargingIcon() {
-        binding.imgCircle.beInvisibleIf(!SharedPreferencesExt.isShowChargingIcon())
-        binding.imgBlurred.beInvisibleIf(!SharedPreferencesExt.isShowChargingIcon())
+        binding.imgCircle.beInvisibleIf(!SharedPreferencesExt.isShowChargingIcon)
+        binding.imgBlurred.beInvisibleIf(!SharedPreferencesExt.isShowChargingIcon)
         // Three images form the charging icon group here.
-        binding.imgWeather.beInvisibleIf(!SharedPreferencesExt.isShowChargingIcon())
+        binding.imgWeather.beInvisibleIf(!SharedPreferencesExt.isShowChargingIcon)
     }
 
     /**
@@ -105,8 +105,8 @@ class BatteryThemeViewDefault @JvmOverloads constructor(
      */
     override fun toggleDateTimeMode() {
         binding.apply {
-            tclDate.beInvisibleIf(!SharedPreferencesExt.isShowTime())
-            tclTime.beInvisibleIf(!SharedPreferencesExt.isShowTime())
+            tclDate.beInvisibleIf(!SharedPreferencesExt.isShowTime)
+            tclTime.beInvisibleIf(!SharedPreferencesExt.isShowTime)
         }
     }
 

@@ -88,18 +88,18 @@ class BatteryThemeViewMinimalist @JvmOverloads constructor(
 
     override fun togglePercentageMode() {
         // The text and the bar follow the same preference, so they are shown or hidden together.
-        binding.txtBatteryPercentage.beInvisibleIf(!SharedPreferencesExt.isBatteryPercentageShow())
-        binding.progressBatteryPercentage.beInvisibleIf(!SharedPreferencesExt.isBatteryPercentageShow())
+        binding.txtBatteryPercentage.beInvisibleIf(!SharedPreferencesExt.isBatteryPercentageShow)
+        binding.progressBatteryPercentage.beInvisibleIf(!SharedPreferencesExt.isBatteryPercentageShow)
     }
 
     override fun toggleChargingIcon() {
-        binding.imgWeatherCloud.beInvisibleIf(!SharedPreferencesExt.isShowChargingIcon())
+        binding.imgWeatherCloud.beInvisibleIf(!SharedPreferencesExt.isShowChargingIcon)
     }
 
     override fun toggleDateTimeMode() {
-        binding.tclTime.beInvisibleIf(!SharedPreferencesExt.isShowTime())
+        binding.tclTime.beInvisibleIf(!SharedPreferencesExt.isShowTime)
         // The date follows the time preference; it has no setting of its own.
-        binding.tclDate.beInvisibleIf(!SharedPreferencesExt.isShowTime())
+        binding.tclDate.beInvisibleIf(!SharedPreferencesExt.isShowTime)
     }
 
     companion object {

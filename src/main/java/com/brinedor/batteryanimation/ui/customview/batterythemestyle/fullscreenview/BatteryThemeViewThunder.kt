@@ -101,21 +101,21 @@ class BatteryThemeViewThunder @JvmOverloads constructor(
     override fun togglePercentageMode() {
         // The percentage text, the charging-state label and the bar all follow the percentage
         // preference together.
-        binding.txtBatteryPercentage.beInvisibleIf(!SharedPreferencesExt.isBatteryPercentageShow())
-        binding.txtChargingState.beInvisibleIf(!SharedPreferencesExt.isBatteryPercentageShow())
-        binding.progressBatteryPercentage.beInvisibleIf(!SharedPreferencesExt.isBatteryPercentageShow())
+        binding.txtBatteryPercentage.beInvisibleIf(!SharedPreferencesExt.isBatteryPercentageShow)
+        binding.txtChargingState.beInvisibleIf(!SharedPreferencesExt.isBatteryPercentageShow)
+        binding.progressBatteryPercentage.beInvisibleIf(!SharedPreferencesExt.isBatteryPercentageShow)
     }
 
     override fun toggleChargingIcon() {
         // The thunder frame and the cloud both count as the charging icon.
-        binding.imgThunderFrame.beInvisibleIf(!SharedPreferencesExt.isShowChargingIcon())
-        binding.imgWeatherCloud.beInvisibleIf(!SharedPreferencesExt.isShowChargingIcon())
+        binding.imgThunderFrame.beInvisibleIf(!SharedPreferencesExt.isShowChargingIcon)
+        binding.imgWeatherCloud.beInvisibleIf(!SharedPreferencesExt.isShowChargingIcon)
     }
 
     override fun toggleDateTimeMode() {
         // The date follows the time preference; it has no setting of its own.
-        binding.tclTime.beInvisibleIf(!SharedPreferencesExt.isShowTime())
-        binding.tclDate.beInvisibleIf(!SharedPreferencesExt.isShowTime())
+        binding.tclTime.beInvisibleIf(!SharedPreferencesExt.isShowTime)
+        binding.tclDate.beInvisibleIf(!SharedPreferencesExt.isShowTime)
     }
 
     companion object {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PreviewWallpaperFragment : BaseFragment<FragmentPreviewWallpaperBinding>() {
+class PreviewWallpaperFragment : Hilt_PreviewWallpaperFragment<FragmentPreviewWallpaperBinding>() {
 
     /**
      * Scoped to the activity, so currentWallpaper and the list are shared with other fragments of
@@ -87,7 +87,7 @@ class PreviewWallpaperFragment : BaseFragment<FragmentPreviewWallpaperBinding>()
     }
 
     private fun setUpTimeFormat() {
-        if(SharedPreferencesExt.is24HourModeEnabled()){
+        if(SharedPreferencesExt.is24HourModeEnabled){
             binding.apply {
                 // Both formats get the same pattern, so the clock follows the app's preference
                 // whichever mode the system is in. "hh" shows 12-hour time with no AM/PM marker.

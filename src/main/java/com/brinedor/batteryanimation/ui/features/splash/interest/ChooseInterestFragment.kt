@@ -48,7 +48,7 @@ class ChooseInterestFragment :
         binding.apply {
             val adapter = InterestAdapter()
             adapter.setOnItemInterestClickListener(this@ChooseInterestFragment)
-            adapter.updateDataList(SplashDataResource.getInterestList())
+            adapter.updateDataList(SplashDataResource.interestList)
 
             setInterestAdapter(adapter)
 
@@ -58,7 +58,7 @@ class ChooseInterestFragment :
 
     private fun showNativeAds() {
         // Does nothing when nativeInterest is null. The observer retries on Success.
-        splashViewModel.nativeInterest?.showAds(binding.nativeInterestContainer)
+        splashViewModel.getNativeInterest()?.showAds(binding.nativeInterestContainer)
     }
 
     override fun addEvents() {
@@ -111,9 +111,9 @@ class ChooseInterestFragment :
                         // Any state other than Success keeps the shimmer placeholder. Success
                         // shows the ad again in case it was not ready when initView ran.
                         if (it != SplashAdsViewState.Success) {
-                            splashViewModel.nativeInterest?.enableShimmer()
+                            splashViewModel.getNativeInterest()?.enableShimmer()
                         } else {
-                            splashViewModel.nativeInterest?.showAds(binding.nativeInterestContainer)
+                            splashViewModel.getNativeInterest()?.showAds(binding.nativeInterestContainer)
                         }
                     }
                 }

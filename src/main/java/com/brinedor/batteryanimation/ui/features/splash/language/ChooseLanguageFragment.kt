@@ -48,7 +48,7 @@ class ChooseLanguageFragment : BaseFragment<FragmentChooseLanguageBinding>(), On
     private fun showNativeAds() {
         // Covers an ad that finished loading before this screen; one that loads later is shown by
         // the adsNativeLanguage collector.
-        splashViewModel.nativeLanguage?.showAds(binding.nativeLanguageContainer)
+        splashViewModel.getNativeLanguage()?.showAds(binding.nativeLanguageContainer)
     }
 
     override fun addObservers() {
@@ -62,10 +62,10 @@ class ChooseLanguageFragment : BaseFragment<FragmentChooseLanguageBinding>(), On
                     splashViewModel.adsNativeLanguage.collect {
                         when (it) {
                             SplashAdsViewState.Success -> {
-                                splashViewModel.nativeLanguage?.showAds(binding.nativeLanguageContainer)
+                                splashViewModel.getNativeLanguage()?.showAds(binding.nativeLanguageContainer)
                             }
                             else -> {
-                                splashViewModel.nativeLanguage?.enableShimmer()
+                                splashViewModel.getNativeLanguage()?.enableShimmer()
                             }
                         }
                     }
@@ -106,7 +106,7 @@ class ChooseLanguageFragment : BaseFragment<FragmentChooseLanguageBinding>(), On
                     super.onShowSuccess()
                     EventLogger.logEvent("Language_Done")
                     // Saves the locale code that setUpLanguage stored on the last item click.
-                    SharedPreferencesExt.setChosenLanguage(SplashDataResource.localeCode)
+                    SharedPreferencesExt.chosenLanguage = SplashDataResource.localeCode
 
                     // Navigation is not done here; the flag makes onResume do it once this
                     // fragment is back in the foreground after the interstitial.
@@ -118,7 +118,7 @@ class ChooseLanguageFragment : BaseFragment<FragmentChooseLanguageBinding>(), On
                 override fun onShowFailed(message: String?) {
                     super.onShowFailed(message)
                     EventLogger.logEvent("Language_Done")
-                    SharedPreferencesExt.setChosenLanguage(SplashDataResource.localeCode)
+                    SharedPreferencesExt.chosenLanguage = SplashDataResource.localeCode
                     Log.d("TAG", "onShowFailed+: ------------------> $message")
                     findNavController().navigateSafe(R.id.action_chooseLanguageFragment_to_onboardFragment)
                 }

@@ -73,7 +73,7 @@ class OnboardFragment : BaseFragment<FragmentOnboardBinding>() {
         // clear-then-show step repeats on every page change.
         binding.containerAds.removeAllViews()
         // A null ad object leaves the container empty, with no placeholder.
-        splashViewModel.nativeStepOne?.showAds(binding.containerAds)
+        splashViewModel.getNativeStepOne()?.showAds(binding.containerAds)
     }
 
     private fun handleOnPageChange() {
@@ -85,26 +85,26 @@ class OnboardFragment : BaseFragment<FragmentOnboardBinding>() {
                         EventLogger.logEvent("OB1_Users")
                         binding.btnNext.text = SplashDataResource.nextButtonText
                         binding.containerAds.removeAllViews()
-                        splashViewModel.nativeStepOne?.showAds(binding.containerAds)
+                        splashViewModel.getNativeStepOne()?.showAds(binding.containerAds)
                     }
                     1 -> {
                         EventLogger.logEvent("OB2_Users")
                         binding.btnNext.text = SplashDataResource.nextButtonText
                         binding.containerAds.removeAllViews()
-                        splashViewModel.nativeStepTwo?.showAds(binding.containerAds)
+                        splashViewModel.getNativeStepTwo()?.showAds(binding.containerAds)
                     }
                     2 -> {
                         EventLogger.logEvent("OB3_Users")
                         binding.btnNext.text = SplashDataResource.nextButtonText
                         binding.containerAds.removeAllViews()
-                        splashViewModel.nativeStepThree?.showAds(binding.containerAds)
+                        splashViewModel.getNativeStepThree()?.showAds(binding.containerAds)
                     }
                     3 -> {
                         EventLogger.logEvent("OB4_Users")
                         // Only the last page shows the begin text. The others show the next text.
                         binding.btnNext.text = SplashDataResource.beginButtonText
                         binding.containerAds.removeAllViews()
-                        splashViewModel.nativeStepFour?.showAds(binding.containerAds)
+                        splashViewModel.getNativeStepFour()?.showAds(binding.containerAds)
                     }
                 }
             }
@@ -119,26 +119,26 @@ class OnboardFragment : BaseFragment<FragmentOnboardBinding>() {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch {
                     splashViewModel.adsNativeStepOne.collect { state ->
-                        if (state != SplashAdsViewState.Success)  splashViewModel.nativeStepOne?.enableShimmer()
-                        else splashViewModel.nativeStepOne?.showAds(binding.containerAds)
+                        if (state != SplashAdsViewState.Success)  splashViewModel.getNativeStepOne()?.enableShimmer()
+                        else splashViewModel.getNativeStepOne()?.showAds(binding.containerAds)
                     }
                 }
                 launch {
                     splashViewModel.adsNativeStepTwo.collect { state ->
-                        if (state != SplashAdsViewState.Success)  splashViewModel.nativeStepTwo?.enableShimmer()
-                        else splashViewModel.nativeStepTwo?.showAds(binding.containerAds)
+                        if (state != SplashAdsViewState.Success)  splashViewModel.getNativeStepTwo()?.enableShimmer()
+                        else splashViewModel.getNativeStepTwo()?.showAds(binding.containerAds)
                     }
                 }
                 launch {
                     splashViewModel.adsNativeStepThree.collect { state ->
-                        if (state != SplashAdsViewState.Success)  splashViewModel.nativeStepThree?.enableShimmer()
-                        else splashViewModel.nativeStepThree?.showAds(binding.containerAds)
+                        if (state != SplashAdsViewState.Success)  splashViewModel.getNativeStepThree()?.enableShimmer()
+                        else splashViewModel.getNativeStepThree()?.showAds(binding.containerAds)
                     }
                 }
                 launch {
                     splashViewModel.adsNativeStepFour.collect { state ->
-                        if (state != SplashAdsViewState.Success)  splashViewModel.nativeStepFour?.enableShimmer()
-                        else splashViewModel.nativeStepFour?.showAds(binding.containerAds)
+                        if (state != SplashAdsViewState.Success)  splashViewModel.getNativeStepFour()?.enableShimmer()
+                        else splashViewModel.getNativeStepFour()?.showAds(binding.containerAds)
                     }
                 }
                 // Once ads are removed by purchase, the whole ad container is hidden, whatever any

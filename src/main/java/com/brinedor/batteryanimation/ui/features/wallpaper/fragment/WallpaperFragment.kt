@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class WallpaperFragment : BaseFragment<FragmentWallpaperBinding>(),
+class WallpaperFragment : Hilt_WallpaperFragment<FragmentWallpaperBinding>(),
     OnItemWallpaperCategoryEventListener, OnItemWallpaperEventListener {
 
     private var isAdsInterWallpaperShowed = false

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChooseRingtoneFragment : BaseFragment<FragmentChooseRingtoneBinding>(), OnItemRingtoneEventListener {
+class ChooseRingtoneFragment : Hilt_ChooseRingtoneFragment<FragmentChooseRingtoneBinding>(), OnItemRingtoneEventListener {
 
     /**
      * Scoped to the editor nav graph, so the chosen ringtone is shared with the other screens of

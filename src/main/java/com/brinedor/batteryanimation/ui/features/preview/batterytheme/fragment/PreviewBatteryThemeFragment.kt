@@ -54,7 +54,7 @@ import timber.log.Timber
  */
 @AndroidEntryPoint
 class PreviewBatteryThemeFragment :
-    BaseFragment<FragmentPreviewBatteryThemeBinding>(),
+    Hilt_PreviewBatteryThemeFragment<FragmentPreviewBatteryThemeBinding>(),
     OnItemColorEventListener,
     OnItemBatteryStyleEventListener,
     OnPreparedListener {
@@ -156,7 +156,7 @@ class PreviewBatteryThemeFragment :
     private fun loadStyleRewardAds() {
         // With all styles unlocked or without consent, no reward ad is requested and the state
         // counts as loaded.
-        if (SharedPreferencesExt.isStyleUnlockAll || !SharedPreferencesExt.isConsentAccepted) {
+        if (SharedPreferencesExt.isStyleUnlockAll() || !SharedPreferencesExt.isConsentAccepted) {
             rewardAdsViewModel.updateRewardLoadState(RewardLoadState.Loaded)
         } else {
             AdsUtils.loadRewardAds(requireActivity(), "ID_Reward_View_Animation", object : LoadAdsCallback(){

@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PreviewSettingFragment : BaseFragmentVB<FragmentPreviewSettingBinding>(),
+class PreviewSettingFragment : Hilt_PreviewSettingFragment<FragmentPreviewSettingBinding>(),
     PermissionInstructionDialogFragment.OnGotInstructionListener {
     private val args: PreviewSettingFragmentArgs by navArgs()
     /**

@@ -20,7 +20,7 @@ import com.brinedor.batteryanimation.utils.beVisible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PreviewThemeFragment : BaseFragment<FragmentPreviewThemeBinding>() {
+class PreviewThemeFragment : Hilt_PreviewThemeFragment<FragmentPreviewThemeBinding>() {
 
     /**
      * Scoped to the editor nav graph, so the style and color chosen on other screens of that graph

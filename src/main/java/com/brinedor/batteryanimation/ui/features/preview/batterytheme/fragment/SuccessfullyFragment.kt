@@ -58,7 +58,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SuccessfullyFragment : BaseFragment<FragmentSuccessfullyBinding>(),
+class SuccessfullyFragment : Hilt_SuccessfullyFragment<FragmentSuccessfullyBinding>(),
     OnPreparedListener,
     SuggestionCheckoutDialog.BatterySuggestionCallback {
     private var banner: BannerAds<*>? = null

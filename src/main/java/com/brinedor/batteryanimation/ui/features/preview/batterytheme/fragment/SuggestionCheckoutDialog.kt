@@ -12,7 +12,7 @@ import com.brinedor.batteryanimation.utils.toast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SuggestionCheckoutDialog : BaseBindingDialog<DialogCheckOutSuggestionBinding>() {
+class SuggestionCheckoutDialog : Hilt_SuggestionCheckoutDialog<DialogCheckOutSuggestionBinding>() {
     interface BatterySuggestionCallback {
         fun onNavigateToEditScreen(theme: BatteryTheme)
     }

@@ -48,7 +48,7 @@ class EditThemeViewModel @Inject constructor(
         // preferences write, and clearing the view model cancels any step not yet done.
         viewModelScope.launch(ioDispatcher) {
             dataRepository.insertAppliedBatteryThemeToDatabase(themeApplied)
-            SharedPreferencesExt.setAppliedBatteryTheme(themeApplied)
+            SharedPreferencesExt.appliedBatteryTheme = themeApplied
         }
     }
 }

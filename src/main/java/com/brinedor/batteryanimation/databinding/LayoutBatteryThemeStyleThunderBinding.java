@@ -1,0 +1,117 @@
+package com.brinedor.batteryanimation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextClock;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.brinedor.batteryanimation.R;
+import com.brinedor.batteryanimation.ui.customview.MyTextClock;
+import com.skydoves.progressview.ProgressView;
+
+/**
+ * Data binding for layout_battery_theme_style_thunder, the full-screen thunder battery style. The
+ * layout declares no variables; BatteryThemeViewThunder inflates it into itself with attachToRoot
+ * true and only reads the view fields.
+ */
+public abstract class LayoutBatteryThemeStyleThunderBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView imgThunderFrame;
+
+  @NonNull
+  public final AppCompatImageView imgWeatherCloud;
+
+  @NonNull
+  public final ProgressView progressBatteryPercentage;
+
+  @NonNull
+  public final MyTextClock tclDate;
+
+  @NonNull
+  public final TextClock tclTime;
+
+  @NonNull
+  public final AppCompatTextView txtBatteryPercentage;
+
+  @NonNull
+  public final AppCompatTextView txtChargingState;
+
+  protected LayoutBatteryThemeStyleThunderBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatImageView imgThunderFrame, AppCompatImageView imgWeatherCloud,
+      ProgressView progressBatteryPercentage, MyTextClock tclDate, TextClock tclTime,
+      AppCompatTextView txtBatteryPercentage, AppCompatTextView txtChargingState) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imgThunderFrame = imgThunderFrame;
+    this.imgWeatherCloud = imgWeatherCloud;
+    this.progressBatteryPercentage = progressBatteryPercentage;
+    this.tclDate = tclDate;
+    this.tclTime = tclTime;
+    this.txtBatteryPercentage = txtBatteryPercentage;
+    this.txtChargingState = txtChargingState;
+  }
+
+  @NonNull
+  public static LayoutBatteryThemeStyleThunderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // The non-deprecated overloads delegate with DataBindingUtil's default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type, Otherwise
+   *  the default binding components will be used during inflate.
+   *
+   * @deprecated Use {@link DataBindingUtil#inflate(LayoutInflater, int,
+   * ViewGroup, boolean)}
+   */
+  @Deprecated
+  @NonNull
+  public static LayoutBatteryThemeStyleThunderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot true the single added child is bound, so the layout needs exactly one root
+    // view, tagged layout/<name>_0.
+    return ViewDataBinding.<LayoutBatteryThemeStyleThunderBinding>inflateInternal(inflater, R.layout.layout_battery_theme_style_thunder, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutBatteryThemeStyleThunderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type, Otherwise
+   *  the default binding components will be used during inflate.
+   *
+   * @deprecated Use {@link DataBindingUtil#inflate(LayoutInflater, int,
+   * ViewGroup, boolean)}
+   */
+  @Deprecated
+  @NonNull
+  public static LayoutBatteryThemeStyleThunderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutBatteryThemeStyleThunderBinding>inflateInternal(inflater, R.layout.layout_battery_theme_style_thunder, null, false, component);
+  }
+
+  public static LayoutBatteryThemeStyleThunderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type, Otherwise
+   *  the default binding components will be used during inflate.
+   *
+   * @deprecated Use {@link DataBindingUtil#bind(View)}
+   */
+  @Deprecated
+  public static LayoutBatteryThemeStyleThunderBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (LayoutBatteryThemeStyleThunderBinding)bind(component, view, R.layout.layout_battery_theme_style_thunder);
+  }
+}

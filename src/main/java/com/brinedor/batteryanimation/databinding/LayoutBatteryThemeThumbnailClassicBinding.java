@@ -1,0 +1,111 @@
+package com.brinedor.batteryanimation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextClock;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brinedor.batteryanimation.R;
+import com.brinedor.batteryanimation.ui.customview.MyTextClock;
+
+/**
+ * Typed handles to the views of layout_battery_theme_thumbnail_classic. Every view is required, so
+ * bind throws if any id is missing.
+ */
+public final class LayoutBatteryThemeThumbnailClassicBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView imgBackground;
+
+  @NonNull
+  public final MyTextClock tclDate;
+
+  @NonNull
+  public final TextClock tclTime;
+
+  @NonNull
+  public final AppCompatTextView txtBatteryPercentage;
+
+  private LayoutBatteryThemeThumbnailClassicBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView imgBackground, @NonNull MyTextClock tclDate,
+      @NonNull TextClock tclTime, @NonNull AppCompatTextView txtBatteryPercentage) {
+    this.rootView = rootView;
+    this.imgBackground = imgBackground;
+    this.tclDate = tclDate;
+    this.tclTime = tclTime;
+    this.txtBatteryPercentage = txtBatteryPercentage;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutBatteryThemeThumbnailClassicBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates detached and attaches by hand, so the binding's root is always this layout's root.
+   * attachToParent true with a null parent throws at addView.
+   */
+  @NonNull
+  public static LayoutBatteryThemeThumbnailClassicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_battery_theme_thumbnail_classic, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutBatteryThemeThumbnailClassicBinding bind(@NonNull View rootView) {
+    int id;
+    // id names the view being looked up, so a break leaves it on the first missing one.
+    missingId: {
+      id = R.id.img_background;
+      AppCompatImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
+      if (imgBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.tcl_date;
+      MyTextClock tclDate = ViewBindings.findChildViewById(rootView, id);
+      if (tclDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tcl_time;
+      TextClock tclTime = ViewBindings.findChildViewById(rootView, id);
+      if (tclTime == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_battery_percentage;
+      AppCompatTextView txtBatteryPercentage = ViewBindings.findChildViewById(rootView, id);
+      if (txtBatteryPercentage == null) {
+        break missingId;
+      }
+
+      // The root is cast rather than looked up; a root of another type throws
+      // ClassCastException.
+      return new LayoutBatteryThemeThumbnailClassicBinding((ConstraintLayout) rootView,
+          imgBackground, tclDate, tclTime, txtBatteryPercentage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

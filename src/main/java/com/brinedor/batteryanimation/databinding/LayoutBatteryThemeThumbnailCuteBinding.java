@@ -1,0 +1,99 @@
+package com.brinedor.batteryanimation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brinedor.batteryanimation.R;
+
+/**
+ * Typed handles to the views of layout_battery_theme_thumbnail_cute. Every view is required, so
+ * bind throws if any id is missing.
+ */
+public final class LayoutBatteryThemeThumbnailCuteBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView imgBackground;
+
+  @NonNull
+  public final AppCompatTextView txtBatteryPercentage;
+
+  @NonNull
+  public final AppCompatTextView txtChargingState;
+
+  private LayoutBatteryThemeThumbnailCuteBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView imgBackground, @NonNull AppCompatTextView txtBatteryPercentage,
+      @NonNull AppCompatTextView txtChargingState) {
+    this.rootView = rootView;
+    this.imgBackground = imgBackground;
+    this.txtBatteryPercentage = txtBatteryPercentage;
+    this.txtChargingState = txtChargingState;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutBatteryThemeThumbnailCuteBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates detached and attaches by hand, so the binding's root is always this layout's root.
+   * attachToParent true with a null parent throws at addView.
+   */
+  @NonNull
+  public static LayoutBatteryThemeThumbnailCuteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_battery_theme_thumbnail_cute, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutBatteryThemeThumbnailCuteBinding bind(@NonNull View rootView) {
+    int id;
+    // id names the view being looked up, so a break leaves it on the first missing one.
+    missingId: {
+      id = R.id.img_background;
+      AppCompatImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
+      if (imgBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_battery_percentage;
+      AppCompatTextView txtBatteryPercentage = ViewBindings.findChildViewById(rootView, id);
+      if (txtBatteryPercentage == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_charging_state;
+      AppCompatTextView txtChargingState = ViewBindings.findChildViewById(rootView, id);
+      if (txtChargingState == null) {
+        break missingId;
+      }
+
+      // The root is cast rather than looked up; a root of another type throws
+      // ClassCastException.
+      return new LayoutBatteryThemeThumbnailCuteBinding((ConstraintLayout) rootView, imgBackground,
+          txtBatteryPercentage, txtChargingState);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
