@@ -1,11 +1,13 @@
 // Stand-in for the maker's ad library AdsUtils (not served): there is no ad network here, so
 // nothing is ever displayed. Loads report onLoadFailed("stand-in") (banner/native loads return
 // null); the splash interstitial reports Status.ERROR; a "shown" ad reports what a watched one
-// would: onShowSuccess, (onGetReward for rewarded ads,) then onAdClosed. Callbacks are posted on
-// the main thread, so the caller's code after the call runs first.
+// would: onShowSuccess, (onGetReward for rewarded ads,) then onAdClosed, while an empty AdActivity
+// covers the screen for a moment as a full-screen ad does (the caller pauses and resumes).
+// Callbacks are posted on the main thread, so the caller's code after the call runs first.
 package com.brinedor.ads
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -29,7 +31,8 @@ object AdsUtils {
         mainHandler.post(block)
     }
 
-    private fun watched(callback: ShowAdsCallback, rewarded: Boolean) = post {
+    private fun watched(activity: Activity, callback: ShowAdsCallback, rewarded: Boolean) = post {
+        activity.startActivity(Intent(activity, AdActivity::class.java))
         callback.onShowSuccess()
         if (rewarded) callback.onGetReward(REWARD_AMOUNT, REWARD_TYPE)
         callback.onAdClosed()
@@ -52,21 +55,21 @@ object AdsUtils {
         return InterstitialAds.Status.LOADING
     }
 
-    fun showSplashAds(activity: Activity, callback: ShowAdsCallback) = watched(callback, false)
+    fun showSplashAds(activity: Activity, callback: ShowAdsCallback) = watched(activity, callback, false)
 
     fun showInterstitialSplashAds(activity: Activity, callback: ShowAdsCallback) =
-        watched(callback, false)
+        watched(activity, callback, false)
 
     fun loadInterstitialAds(activity: Activity, id: String) = failLoad(id, null)
 
     fun showInterstitialAds(activity: Activity, id: String, callback: ShowAdsCallback) =
-        watched(callback, false)
+        watched(activity, callback, false)
 
     fun loadRewardAds(activity: Activity, id: String, callback: LoadAdsCallback? = null) =
         failLoad(id, callback)
 
     fun showRewardAds(activity: Activity, id: String, callback: ShowAdsCallback) =
-        watched(callback, true)
+        watched(activity, callback, true)
 
     fun loadRewardInterstitialAds(activity: Activity, id: String) = failLoad(id, null)
 
@@ -75,7 +78,7 @@ object AdsUtils {
         id: String,
         timeoutMillis: Long,
         callback: ShowAdsCallback
-    ) = watched(callback, true)
+    ) = watched(activity, callback, true)
 
     fun loadBannerAds(
         activity: Activity,

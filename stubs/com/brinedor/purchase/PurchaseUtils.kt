@@ -18,11 +18,15 @@ object PurchaseUtils {
         "premium-yearly" to 19.99
     )
 
-    fun setActionPurchase(onPurchased: () -> Unit, onNotPurchased: () -> Unit) = onNotPurchased()
+    /** Nothing here ever sets it: there is no billing to buy through. */
+    private var purchased = false
 
-    fun isRemoveAds(): Flow<Boolean> = flowOf(false)
+    fun setActionPurchase(onPurchased: () -> Unit, onNotPurchased: () -> Unit) =
+        if (purchased) onPurchased() else onNotPurchased()
 
-    fun isRemoveAds_2(): Boolean = false
+    fun isRemoveAds(): Flow<Boolean> = flowOf(purchased)
+
+    fun isRemoveAds_2(): Boolean = purchased
 
     fun getPrice(productId: String): String =
         prices[productId]?.let { String.format(Locale.US, "\$%.2f", it) } ?: ""
@@ -34,5 +38,5 @@ object PurchaseUtils {
         productId: String,
         onError: (Int, String?) -> Unit,
         onSuccess: () -> Unit
-    ) = onError(BILLING_UNAVAILABLE, "billing unavailable")
+    ) = onError(BILLING_UNAVAILABLE, "billing unavailable for $productId")
 }

@@ -9,7 +9,7 @@ import java.io.File
 
 class HttpProxyCacheServer private constructor(
     private val cacheDirectory: File,
-    val maxCacheSize: Long
+    private val maxCacheSize: Long
 ) {
     fun getProxyUrl(url: String): String {
         val name = url.substringAfterLast('/')

@@ -41,6 +41,10 @@ class MainViewModel @Inject constructor(
     private val _restThemeFlow = MutableStateFlow<List<CategoryWithBatteryThemes>>(emptyList())
     val restThemeFlow: StateFlow<List<CategoryWithBatteryThemes>> = _restThemeFlow.asStateFlow()
 
+    // Null until the first grouping; then every theme of every category, in category order.
+    private val _listAnimations = MutableStateFlow<List<BatteryTheme>?>(null)
+    val listAnimations: Flow<List<BatteryTheme>?> = _listAnimations.asStateFlow()
+
 
     private val _countdownFinishedEvent: MutableLiveData<Int> = MutableLiveData()
     val countdownFinishedEvent: MutableLiveData<Int> = _countdownFinishedEvent
@@ -70,6 +74,9 @@ class MainViewModel @Inject constructor(
                 resultList
             }.collect {
                 ResourceRepository.categoryWithBatteryThemes = it
+                // Set before restThemeFlow, so Home's category rows are the last to fill the
+                // shared section.
+                _listAnimations.value = it.flatMap { item -> item.batteryThemes }
                 val trendItem = it.firstOrNull { itemInCollection ->
                     itemInCollection.category.name  == "Trend"
 

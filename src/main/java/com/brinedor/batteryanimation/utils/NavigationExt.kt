@@ -18,5 +18,6 @@ fun NavController.navigateSafe(@IdRes id: Int, args: Bundle? = null) {
     }
 }
 
+@JvmName("navigateSafeWith")
 fun navigateSafe(navController: NavController, @IdRes id: Int, args: Bundle? = null) =
     navController.navigateSafe(id, args)

@@ -95,16 +95,19 @@ object SharedPreferencesExt {
         MyPreferences.setValue("styleLock_$style", isLock)
     }
 
+    /**
+     * Every style but the first stays locked until setStyleLock(style, false) unlocks it.
+     */
     fun isStyleLock(style: Int): Boolean {
-        return false
+        return MyPreferences.valueOf("styleLock_$style", style != 1)
     }
 
     /**
-     * Checks styles 2, 3, 5, 6 and 7; style 4 is never considered.
+     * Checks styles 2, 3, 5, 6, 7 and 8; style 4 is never considered.
      */
     fun isStyleUnlockAll(): Boolean {
         var isAll = true
-        for (i in 2..7) {
+        for (i in 2..8) {
             if (i != 4) {
                 if (isStyleLock(i)) {
                     isAll = false

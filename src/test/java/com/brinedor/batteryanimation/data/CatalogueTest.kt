@@ -84,8 +84,9 @@ class CatalogueTest {
         ContentServer.start()
         val viewModel = MainViewModel(repository(), AppModule().provideCoroutineContext())
 
-        val trend = withTimeout(20_000) { viewModel.trendingTheme.first { it.category.name == "Trend" } }
-        val rest = withTimeout(20_000) { viewModel.restThemeFlow.first { it.size == 3 } }
+        // the server's categories may meet the cached themes first: wait for the server's themes
+        val trend = withTimeout(20_000) { viewModel.trendingTheme.first { it.category.name == "Trend" && it.batteryThemes.isNotEmpty() } }
+        val rest = withTimeout(20_000) { viewModel.restThemeFlow.first { groups -> groups.size == 3 && groups.all { it.batteryThemes.isNotEmpty() } } }
 
         assertEquals(3, trend.batteryThemes.size)
         assertEquals(listOf("Anime", "Nature", "3D"), rest.map { it.category.name })

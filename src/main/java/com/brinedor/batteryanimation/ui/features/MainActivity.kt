@@ -154,7 +154,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), OnLocaleChangedLi
         // the existing one, so every call restarts the schedule from now.
         val periodicWorkRequest = PeriodicWorkRequest.Builder(
             PersistentCallWorker::class.java,
-            5, TimeUnit.MINUTES
+            15, TimeUnit.MINUTES
         ).build()
 
         WorkManager.getInstance(this).enqueueUniquePeriodicWork(

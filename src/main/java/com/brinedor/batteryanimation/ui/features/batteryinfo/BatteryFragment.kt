@@ -197,7 +197,7 @@ class BatteryFragment : BaseFragment<FragmentBatteryBinding>() {
             // Collection runs only while resumed, so it stops on pause and restarts on resume;
             // each restart collects the load result again.
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                nativeAdsViewModel.isNativeBatteryAdsLoadSuccess().collect {
+                nativeAdsViewModel.isNativeBatteryAdsLoadSuccess.collect {
                     if (it) {
                         // Marking the ad as shown before displaying it lets onDestroyView release
                         // it through destroyAdsIfHasBeenShown.
@@ -205,7 +205,7 @@ class BatteryFragment : BaseFragment<FragmentBatteryBinding>() {
                         // Clearing first keeps the container holding a single ad view when the
                         // result is delivered more than once.
                         binding.nativeContainter.removeAllViews()
-                        nativeAdsViewModel.nativeBatteryInfo?.showAds(binding.nativeContainter)
+                        nativeAdsViewModel.getNativeBatteryInfo()?.showAds(binding.nativeContainter)
                     }
                 }
             }
@@ -223,6 +223,6 @@ class BatteryFragment : BaseFragment<FragmentBatteryBinding>() {
         nativeAdsViewModel.loadNativeBatteryInfo(requireActivity())
         // Shows an ad the view model already holds straight away; nothing is shown while it is
         // null.
-        nativeAdsViewModel.nativeBatteryInfo?.showAds(binding.nativeContainter)
+        nativeAdsViewModel.getNativeBatteryInfo()?.showAds(binding.nativeContainter)
     }
 }

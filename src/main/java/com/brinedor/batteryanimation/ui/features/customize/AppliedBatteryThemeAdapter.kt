@@ -19,14 +19,14 @@ import com.brinedor.batteryanimation.utils.ExtensionUtils
 import java.io.File
 
 class AppliedBatteryThemeAdapter(private val activity: Activity) :
-    ListAdapter<AppliedBatteryTheme, RecyclerView.ViewHolder>(diffUtil) {
+    ListAdapter<AppliedBatteryTheme?, RecyclerView.ViewHolder>(diffUtil) {
     companion object {
         const val IS_ADS = 1001
         /**
          * Both checks use equality, so any changed field shows up as a remove plus an insert
          * rather than an in-place change.
          */
-        private val diffUtil = object : DiffUtil.ItemCallback<AppliedBatteryTheme>() {
+        private val diffUtil = object : DiffUtil.ItemCallback<AppliedBatteryTheme?>() {
             override fun areItemsTheSame(
                 oldItem: AppliedBatteryTheme,
                 newItem: AppliedBatteryTheme
@@ -99,12 +99,12 @@ class AppliedBatteryThemeAdapter(private val activity: Activity) :
             binding.cardTheme.setOnClickListener {
                 // The let skips a null item, which is the ad slot.
                 getItem(this.bindingAdapterPosition)?.let { appliedBatteryTheme ->
-                    onItemAppliedBatteryEventListener?.onItemAppliedBatteryClick(appliedBatteryTheme = appliedBatteryTheme)
+                    onItemAppliedBatteryEventListener?.onItemAppliedBatteryClick(appliedTheme = appliedBatteryTheme)
                 }
             }
             binding.btnDeleteItem.setOnClickListener {
                 getItem(this.bindingAdapterPosition)?.let { appliedBatteryTheme ->
-                    onItemAppliedBatteryEventListener?.onDeleteButtonClick(appliedBatteryTheme = appliedBatteryTheme)
+                    onItemAppliedBatteryEventListener?.onDeleteButtonClick(appliedTheme = appliedBatteryTheme)
                 }
             }
         }
@@ -162,7 +162,7 @@ class AppliedBatteryThemeAdapter(private val activity: Activity) :
 
     }
 
-    override fun submitList(list: List<AppliedBatteryTheme>?) {
+    override fun submitList(list: List<AppliedBatteryTheme?>?) {
         // A null list is submitted as an empty one, which clears the shown items.
         super.submitList(list ?: emptyList())
     }

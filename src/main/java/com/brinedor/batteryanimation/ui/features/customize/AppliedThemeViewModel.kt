@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.brinedor.batteryanimation.data.DataRepositorySource
 import com.brinedor.batteryanimation.data.dto.animation.AppliedBatteryTheme
 import com.brinedor.batteryanimation.ui.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
@@ -11,6 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class AppliedThemeViewModel @Inject constructor(
     private val dataRepositoryRepository: DataRepositorySource,
     private val ioDispatcher: CoroutineContext
@@ -25,11 +27,10 @@ class AppliedThemeViewModel @Inject constructor(
         dataRepositoryRepository.getAllAppliedBatteryThemes()
 
     fun deleteAppliedBatteryThemes(appliedBatteryTheme: AppliedBatteryTheme, onDone: () -> Unit) {
-        // The delete runs on the injected context. After it, onDone runs on Dispatchers.IO, not on
-        // the main thread.
+        // The delete runs on the injected context. After it, onDone runs on the main thread.
         viewModelScope.launch(ioDispatcher) {
-            dataRepositoryRepository.deleteAppliedBatteryThemeFromDatabase(appliedBatteryTheme = appliedBatteryTheme)
-            withContext(Dispatchers.IO) {
+            dataRepositoryRepository.deleteAppliedBatteryThemeFromDatabase(theme = appliedBatteryTheme)
+            withContext(Dispatchers.Main) {
                 onDone()
             }
         }

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.brinedor.batteryanimation.databinding.DialogConfirmDeleteAppliedThemeBinding
 import com.brinedor.batteryanimation.utils.setOnClickWithDebounce
 import dagger.hilt.android.AndroidEntryPoint

@@ -73,8 +73,8 @@ class CustomizeFragment : Hilt_CustomizeFragment<FragmentCustomizeBinding>(),
             .permission(permissionArray)
             .requestWithRationale(
                 activity = requireActivity() as AppCompatActivity,
-                rationale = getString(R.string.description_storage_permission),
-                drawableResourceId = R.drawable.img_gallery_permission,
+                description = getString(R.string.description_storage_permission),
+                icon = R.drawable.img_gallery_permission,
                 callback = object : OnPermissionCallback {
                     override fun onGranted(permission: List<String>, allGranted: Boolean) {
                         // On a partial grant the picker is not opened.

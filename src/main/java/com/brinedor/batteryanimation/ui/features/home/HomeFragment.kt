@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
@@ -47,19 +46,19 @@ class HomeFragment :
     Hilt_HomeFragment<FragmentHomeBinding>(),
     OnItemBatteryThemeEventListener,
     OnItemTrendingThemeEventListener {
-    private var isGetRewardInterAnimationMAX = false
+    var isGetRewardInterAnimationMAX = false
     private var isAdsInterAnimationMAXShowed = false
     private var selectedTheme: BatteryTheme? = null
     var watchAdsDialog: WatchAdsDialog? = null
-    private val nativeAdsViewModel: NativeAdsHomeViewModel by activityViewModels()
-    private val nativeAds2ViewModel: NativeAdsHomeTypeSecondViewModel by activityViewModels()
+    val nativeAdsViewModel: NativeAdsHomeViewModel by activityViewModels()
+    val nativeAds2ViewModel: NativeAdsHomeTypeSecondViewModel by activityViewModels()
     /**
      * The adapter and section are fields, so they outlive the view. On a later initView the
      * adapter already holds items and only the native ad items are refreshed.
      */
     private val groupieAdapter = GroupieAdapter()
-    private val chargeAnimationSection = Section()
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val chargeAnimationSection = Section()
+    val mainViewModel: MainViewModel by activityViewModels()
     private val handler = Handler(Looper.getMainLooper())
     /**
      * Each run moves one page forward, and reaching the last position is handled by the wrap logic
@@ -99,9 +98,9 @@ class HomeFragment :
                 binding.rlNoAds.toGone()
             },
             {
-                binding.scrollParent.viewTreeObserver.addOnScrollChangedListener {
-                    animationIvNoAds()
-                }
+                binding.scrollParent.viewTreeObserver.addOnScrollChangedListener(
+                    ScrollVisibilityListener(this@HomeFragment),
+                )
             },
         )
     }
@@ -229,13 +228,18 @@ class HomeFragment :
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // A null list clears the section. Collection stops below STARTED and resumes on
                 // return.
-                mainViewModel.listAnimations.collect { list ->
-                    chargeAnimationSection.update(
-                        list.orEmpty().map { batteryTheme ->
-                            ItemChargingAnimation(batteryTheme, this@HomeFragment)
-                        },
-                    )
+                launch {
+                    mainViewModel.listAnimations.collect { list ->
+                        chargeAnimationSection.update(
+                            list.orEmpty().map { batteryTheme ->
+                                ItemChargingAnimation(batteryTheme, this@HomeFragment)
+                            },
+                        )
+                    }
                 }
+                // Launched after the collector above, so the category rows from restThemeFlow
+                // replace its items in the shared section.
+                observeAll(this@HomeFragment)
             }
         }
     }
@@ -286,12 +290,7 @@ class HomeFragment :
                     watchAdsDialog = null
                     WatchAdsDialog(
                         requireContext(),
-                        object : WatchAdsDialog.WatchAdsDialogListener {
-                            override fun onNoThanksPresses(dialog: AlertDialog) {
-                                watchAdsInterReward(batteryTheme)
-                                dialog.dismiss()
-                            }
-                        },
+                        WatchAdsListener(this@HomeFragment, batteryTheme),
                     ).apply {
                         // The countdown is tied to the dialog's visibility. It starts on show and
                         // stops on dismiss.
@@ -311,26 +310,14 @@ class HomeFragment :
             }
         }
 
-    private fun watchAdsInterReward(batteryTheme: BatteryTheme) {
+    fun watchAdsInterReward(batteryTheme: BatteryTheme) {
+        // The reward unlocks this theme for later taps; the flag defers navigation to onResume,
+        // after the ad has closed.
         AdsUtils.showRewardInterstitialAds(
             activity!!,
             "ID_Reward_Animation",
             0L,
-            object : ShowAdsCallback() {
-                override fun onShowSuccess() {
-                    super.onShowSuccess()
-                    // Storing the reward unlocks this theme for later taps. The flag defers
-                    // navigation to onResume, after the ad has closed.
-                    SharedPreferencesExt.setRewardBatteryTheme(batteryTheme.id, true)
-                    isGetRewardInterAnimationMAX = true
-                    watchAdsDialog?.dismiss()
-                }
-
-                override fun onShowFailed(message: String) {
-                    super.onShowFailed(message)
-                    watchAdsDialog?.dismiss()
-                }
-            },
+            WatchAdsInterRewardCallback(batteryTheme, this),
         )
     }
 
@@ -376,9 +363,9 @@ class HomeFragment :
         nativeAdsViewModel.destroyAdsIfHasBeenShown()
     }
 
-    private var checkVisibleNoAds = true
+    var checkVisibleNoAds = true
 
-    private fun animationIvNoAds() {
+    fun animationIvNoAds() {
         // This guard stops repeated scroll events from restarting the fade. It is cleared after
         // 2000 ms, matching the fade duration.
         if (checkVisibleNoAds) {

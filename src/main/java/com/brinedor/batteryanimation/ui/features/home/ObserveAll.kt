@@ -8,13 +8,13 @@ import kotlinx.coroutines.launch
  */
 fun CoroutineScope.observeAll(fragment: HomeFragment) {
     launch {
-        fragment.observeFirst()
+        fragment.collectTrendingThemes()
     }
     launch {
-        fragment.observeSecond()
+        fragment.collectRestThemes()
     }
     launch {
-        fragment.observeThird()
+        fragment.collectNativeHomeAdsLoadSuccess()
     }
 
     launch {

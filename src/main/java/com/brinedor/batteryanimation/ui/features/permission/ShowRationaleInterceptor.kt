@@ -48,7 +48,7 @@ class ShowRationaleInterceptor(
             callback
         ).apply {
             permissions(permission)
-            show(activity.supportFragmentManager, null)
+            show(this@ShowRationaleInterceptor.activity.supportFragmentManager, null)
         }
     }
 }

@@ -70,7 +70,7 @@ class BatteryThemesAdapter : ListAdapter<BatteryTheme, BatteryThemesAdapter.Batt
 
         fun bind(theme: BatteryTheme, position: Int) {
             // The percent is read at bind time and only refreshes when the item is rebound.
-            binding.txtBatteryPercent.text = "${ResourceRepository.getBatteryPercent()}%"
+            binding.txtBatteryPercent.text = "${ResourceRepository.batteryPercent}%"
             if (SharedPreferencesExt.isBatteryThemeFavorite(theme.id)) {
                 binding.btnFavorite.load(R.drawable.ic_favorite_checked)
             } else {

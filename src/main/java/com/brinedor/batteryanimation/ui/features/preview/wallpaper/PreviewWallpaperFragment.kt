@@ -205,7 +205,7 @@ class PreviewWallpaperFragment : Hilt_PreviewWallpaperFragment<FragmentPreviewWa
     override fun addObservers() {
         super.addObservers()
         wallpaperViewModel.apply {
-            observe(currentWallpaper, ::handleCurrentWallpaperFavoriteState)
+            observe(currentWallpaper) { it?.let(::handleCurrentWallpaperFavoriteState) }
             lifecycleScope.launch {
                 // Collection stops below STARTED and restarts on return, so each restart reapplies
                 // the list and the selection.

@@ -7,12 +7,14 @@ import com.brinedor.batteryanimation.data.DataRepository
 import com.brinedor.batteryanimation.data.dto.wallpaper.Wallpaper
 import com.brinedor.batteryanimation.data.dto.wallpaper.WallpaperCategory
 import com.brinedor.batteryanimation.ui.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class WallpaperViewModel @Inject constructor(private val dataRepository: DataRepository) :
     BaseViewModel() {
 

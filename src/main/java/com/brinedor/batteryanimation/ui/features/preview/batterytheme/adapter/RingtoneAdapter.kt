@@ -141,6 +141,7 @@ class RingtoneAdapter(
     inner class RingtoneViewHolder(private val binding: ItemRingtoneBinding) :
         RecyclerView.ViewHolder(binding.root), SeekBar.OnSeekBarChangeListener {
         init {
+            binding.seekbar.setOnSeekBarChangeListener(this)
             binding.cardRingtone.setOnClickWithDebounce(500) {
                 onItemRingtoneEventListener.onItemRingtoneClick(audioIDList[adapterPosition])
             }

@@ -3,12 +3,13 @@ package com.brinedor.batteryanimation.ui.features.preview.batterytheme.fragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-private class ActivityViewModelStoreProvider(
+class ActivityViewModelStoreProvider(
     private val fragment: Fragment
 ) : () -> ViewModelStore {
     /**
-     * requireActivity throws IllegalStateException if the fragment is not attached when this is
-     * invoked.
+     * Activity-scoped store, shared across fragments; throws if the fragment is detached.
      */
-    override fun invoke() = fragment.requireActivity().viewModelStore
+    override fun invoke(): ViewModelStore {
+        return fragment.requireActivity().viewModelStore
+    }
 }

@@ -73,7 +73,7 @@ class ChooseRingtoneFragment : Hilt_ChooseRingtoneFragment<FragmentChooseRington
                     }
                 }
                 launch {
-                    nativeAdsViewModel.isNativePreviewAdsLoadSuccess().collect {
+                    nativeAdsViewModel.isNativePreviewAdsLoadSuccess.collect {
                         if (it){
                             nativeAdsViewModel.updateAdsShown(true)
                             // Clears the container first, so an ad already shown by

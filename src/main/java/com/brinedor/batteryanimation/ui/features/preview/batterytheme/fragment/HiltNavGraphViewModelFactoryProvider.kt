@@ -14,7 +14,7 @@ class HiltNavGraphViewModelFactoryProvider(
      * models get the graph's scope.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return HiltViewModelFactory.create(
+        return HiltViewModelFactory(
             fragment.requireActivity(),
             backStackEntryDelegate.value.defaultViewModelProviderFactory
         )

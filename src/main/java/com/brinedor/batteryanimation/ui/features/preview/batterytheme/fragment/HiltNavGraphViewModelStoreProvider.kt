@@ -3,13 +3,13 @@ package com.brinedor.batteryanimation.ui.features.preview.batterytheme.fragment
 import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavBackStackEntry
 
-import kotlin.Lazy
-
-private class HiltNavGraphViewModelStoreProvider(
-    private val backStackEntry: Lazy<NavBackStackEntry>
+class HiltNavGraphViewModelStoreProvider(
+    private val backStackEntryDelegate: Lazy<NavBackStackEntry>
 ) : () -> ViewModelStore {
     /**
-     * The back stack entry is resolved on first access and reused after that.
+     * The graph entry's store, so view models live as long as that graph stays on the stack.
      */
-    override fun invoke() = backStackEntry.value.viewModelStore
+    override fun invoke(): ViewModelStore {
+        return backStackEntryDelegate.value.viewModelStore
+    }
 }

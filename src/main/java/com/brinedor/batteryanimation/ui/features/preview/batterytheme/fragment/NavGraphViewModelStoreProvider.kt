@@ -3,13 +3,13 @@ package com.brinedor.batteryanimation.ui.features.preview.batterytheme.fragment
 import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavBackStackEntry
 
-import kotlin.Lazy
-
-private class NavGraphViewModelStoreProvider(
-    private val backStackEntry: Lazy<NavBackStackEntry>
+class NavGraphViewModelStoreProvider(
+    private val backStackEntryDelegate: Lazy<NavBackStackEntry>
 ) : () -> ViewModelStore {
     /**
-     * The back stack entry is resolved on first access and then reused.
+     * View models here are cleared once the graph's entry leaves the back stack.
      */
-    override fun invoke() = backStackEntry.value.viewModelStore
+    override fun invoke(): ViewModelStore {
+        return backStackEntryDelegate.value.viewModelStore
+    }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
  * Each observer gets its own coroutine, so a collector that never returns does not block the
  * others. All of them stop when the scope is cancelled.
  */
-private fun CoroutineScope.launchObservers(fragment: PreviewSettingFragment) {
+fun CoroutineScope.launchObservers(fragment: PreviewSettingFragment) {
     launch { fragment.observer1() }
     launch { fragment.observer2() }
     launch { fragment.observer3() }

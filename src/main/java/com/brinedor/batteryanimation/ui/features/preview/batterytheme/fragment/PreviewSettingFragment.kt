@@ -14,8 +14,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.navGraphViewModels
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.ads.pro.base.BannerAds
@@ -59,12 +59,12 @@ class PreviewSettingFragment : Hilt_PreviewSettingFragment<FragmentPreviewSettin
      * with the other destinations in that graph.
      */
     private val downloaderViewModel: DownloaderViewModel by navGraphViewModels(R.id.theme_editor_nav_graph)
-    private val editThemeViewModel: EditThemeViewModel by hiltNavGraphViewModels(R.id.theme_editor_nav_graph)
-    private val showConfigViewModel: ShowConfigViewModel by navGraphViewModels(R.id.theme_editor_nav_graph)
+    val editThemeViewModel: EditThemeViewModel by hiltNavGraphViewModels(R.id.theme_editor_nav_graph)
+    val showConfigViewModel: ShowConfigViewModel by navGraphViewModels(R.id.theme_editor_nav_graph)
     /**
      * Activity-scoped, so a loaded native ad survives this fragment's view being recreated.
      */
-    private val nativeAdsViewModel: NativeAdsPreviewSettingViewModel by activityViewModels()
+    val nativeAdsViewModel: NativeAdsPreviewSettingViewModel by activityViewModels()
     private var permissionInstructionDialogFragment: PermissionInstructionDialogFragment? = null
     private var mediaPlayer: MediaPlayer? = null
     private val handlerMediaPlayer = Handler(Looper.getMainLooper())
@@ -94,7 +94,7 @@ class PreviewSettingFragment : Hilt_PreviewSettingFragment<FragmentPreviewSettin
             this.setStyle(editThemeViewModel.selectedStyle.value)
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
             this.setColor(Color.parseColor(editThemeViewModel.selectedColor.value.coreColor))
-            this.updateBatteryPercentage(ResourceRepository.getBatteryPercent())
+            this.updateBatteryPercentage(ResourceRepository.batteryPercent)
         }
         binding.swMusic.isChecked = SharedPreferencesExt.isMusicEnabled
         binding.swVoice.isChecked = SharedPreferencesExt.isVoiceEnabled
@@ -102,7 +102,7 @@ class PreviewSettingFragment : Hilt_PreviewSettingFragment<FragmentPreviewSettin
 
     private fun loadNativePreview() {
         nativeAdsViewModel.loadNativePreview(requireActivity())
-        nativeAdsViewModel.getNativePreview()?.showAds(binding.nativeContainer)
+        nativeAdsViewModel.nativePreview?.showAds(binding.nativeContainer)
     }
 
     private fun initBackgroundFromPhotoPath() {
@@ -159,7 +159,7 @@ class PreviewSettingFragment : Hilt_PreviewSettingFragment<FragmentPreviewSettin
             Handler(Looper.getMainLooper()).post {
                 permissionInstructionDialogFragment =
                     PermissionInstructionDialogFragment().apply {
-                        this.onGotInstructionListener = this@PreviewSettingFragment
+                        setOnGotInstructionListener(this@PreviewSettingFragment)
                     }
                 permissionInstructionDialogFragment?.show(childFragmentManager, "PermissionInstructionDialogFragment")
             }
@@ -205,7 +205,7 @@ class PreviewSettingFragment : Hilt_PreviewSettingFragment<FragmentPreviewSettin
             if (isChecked) {
                 val selectedRingtoneID = getThemeApplied().ringtoneId
                 if (selectedRingtoneID != 0) {
-                    val ringtoneRawID = ResourceRepository.getRingtoneIDMapToRaw()[selectedRingtoneID]
+                    val ringtoneRawID = ResourceRepository.ringtoneIDMapToRaw[selectedRingtoneID]
                     mediaPlayer = MediaPlayer.create(requireContext(), ringtoneRawID!!).apply {
                         isLooping = false
                     }
@@ -376,7 +376,7 @@ class PreviewSettingFragment : Hilt_PreviewSettingFragment<FragmentPreviewSettin
     private fun getThemeApplied(): AppliedBatteryTheme {
         args.batteryTheme?.let { batteryTheme ->
             return AppliedBatteryTheme(
-                id = batteryTheme.toString(),
+                id = batteryTheme.id,
                 imageUrl = batteryTheme.image,
                 imagePath = FileExt.genFilePathFromURL(
                     context = requireContext(),
@@ -386,7 +386,7 @@ class PreviewSettingFragment : Hilt_PreviewSettingFragment<FragmentPreviewSettin
                 closeMethod = showConfigViewModel.closeMethod.value,
                 duration = showConfigViewModel.durationOption.value,
                 ringtoneId = editThemeViewModel.selectedRingtoneID.value,
-                color = editThemeViewModel.selectedColor.value,
+                themeColor = editThemeViewModel.selectedColor.value,
                 style = editThemeViewModel.selectedStyle.value
             )
         }
@@ -409,7 +409,7 @@ class PreviewSettingFragment : Hilt_PreviewSettingFragment<FragmentPreviewSettin
                 closeMethod = showConfigViewModel.closeMethod.value,
                 duration = showConfigViewModel.durationOption.value,
                 ringtoneId = editThemeViewModel.selectedRingtoneID.value,
-                color = editThemeViewModel.selectedColor.value,
+                themeColor = editThemeViewModel.selectedColor.value,
                 style = editThemeViewModel.selectedStyle.value
             )
         }
@@ -423,7 +423,7 @@ class PreviewSettingFragment : Hilt_PreviewSettingFragment<FragmentPreviewSettin
                 closeMethod = showConfigViewModel.closeMethod.value,
                 duration = showConfigViewModel.durationOption.value,
                 ringtoneId = editThemeViewModel.selectedRingtoneID.value,
-                color = editThemeViewModel.selectedColor.value,
+                themeColor = editThemeViewModel.selectedColor.value,
                 style = editThemeViewModel.selectedStyle.value
             )
         }
@@ -436,34 +436,22 @@ class PreviewSettingFragment : Hilt_PreviewSettingFragment<FragmentPreviewSettin
             // The collectors are cancelled below STARTED and restarted on return, so the views are
             // redrawn from the latest values.
             this@PreviewSettingFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    showConfigViewModel.closeMethod.collect {
-                        handleCloseMethodOption(it)
-                    }
-                }
-                launch {
-                    showConfigViewModel.durationOption.collect {
-                        handleDurationOption(it)
-                    }
-                }
-                launch {
-                    showConfigViewModel.collapsedDurationOption.collect {
-                        handleDurationOptionCollapsedStateChange(it)
-                    }
-                }
-                launch {
-                    showConfigViewModel.collapsedHideAnimationOption.collect {
-                        handleHideAnimationOptionCollapsedStateChange(it)
-                    }
-                }
+                launchObservers(this@PreviewSettingFragment)
             }
         }
     }
 
+    suspend fun observer1() = CloseMethodObserver(this).observe()
+    suspend fun observer2() = DurationOptionObserver(this).observe()
+    suspend fun observer3() = DurationOptionCollapsedObserver(this).observe()
+    suspend fun observer4() = HideAnimationCollapsedObserver(this).observe()
+    suspend fun observer5() = NativePreviewAdsObserver(this).observe()
+    suspend fun observer6() = RingtoneIdObserver(this).observe()
+
     /**
      * Values other than 1 and 2 leave the views unchanged.
      */
-    private fun handleCloseMethodOption(option: Int) {
+    fun handleCloseMethodOption(option: Int) {
         when (option) {
             1 -> {
                 binding.cbSingleTap.setImageResource(R.drawable.rb_checked)
@@ -482,7 +470,7 @@ class PreviewSettingFragment : Hilt_PreviewSettingFragment<FragmentPreviewSettin
     /**
      * Only 5, 10, 30 and -1 are rendered; any other value leaves the previous state shown.
      */
-    private fun handleDurationOption(option: Int) {
+    fun handleDurationOption(option: Int) {
         when (option) {
             5 -> {
                 binding.cb5s.setImageResource(R.drawable.rb_checked)
@@ -522,7 +510,7 @@ class PreviewSettingFragment : Hilt_PreviewSettingFragment<FragmentPreviewSettin
      * When collapsed, the options are hidden and the one-line summary is shown instead; the arrow
      * reflects the state.
      */
-    private fun handleHideAnimationOptionCollapsedStateChange(collapsed: Boolean) {
+    fun handleHideAnimationOptionCollapsedStateChange(collapsed: Boolean) {
         if (collapsed) {
             binding.btnCollapseHideAnimation.setImageResource(R.drawable.ic_arrow_top)
         } else {
@@ -533,7 +521,7 @@ class PreviewSettingFragment : Hilt_PreviewSettingFragment<FragmentPreviewSettin
         binding.txtHideAnimationState.beVisibleIf(collapsed)
     }
 
-    private fun handleDurationOptionCollapsedStateChange(collapsed: Boolean) {
+    fun handleDurationOptionCollapsedStateChange(collapsed: Boolean) {
         if (collapsed) {
             binding.btnDurationCollapse.setImageResource(R.drawable.ic_arrow_top)
         } else {

@@ -88,7 +88,7 @@ class PreviewThemeFragment : Hilt_PreviewThemeFragment<FragmentPreviewThemeBindi
         // Color.parseColor throws IllegalArgumentException if coreColor is not a parseable color
         // string.
         binding.batteryThemeView.setColor(Color.parseColor(editThemeViewModel.selectedColor.value.coreColor))
-        binding.batteryThemeView.updateBatteryPercentage(ResourceRepository.getBatteryPercent())
+        binding.batteryThemeView.updateBatteryPercentage(ResourceRepository.batteryPercent)
     }
 
     private fun initBackgroundFromAppliedBatteryTheme() {

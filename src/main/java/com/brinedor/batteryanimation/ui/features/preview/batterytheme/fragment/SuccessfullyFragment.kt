@@ -13,7 +13,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
@@ -54,7 +53,6 @@ import com.brinedor.batteryanimation.utils.beVisible
 import com.brinedor.purchase.PurchaseUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.random.Random
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -63,14 +61,14 @@ class SuccessfullyFragment : Hilt_SuccessfullyFragment<FragmentSuccessfullyBindi
     SuggestionCheckoutDialog.BatterySuggestionCallback {
     private var banner: BannerAds<*>? = null
     private var isAdsInterShowed: Boolean = false
-    private var selectedTheme: BatteryTheme? = null
-    private lateinit var moreThemeCategoryAdapter: MoreThemeCategoryAdapter
-    private val downloaderViewModel: DownloaderViewModel by navGraphViewModels(R.id.theme_editor_nav_graph)
+    var selectedTheme: BatteryTheme? = null
+    lateinit var moreThemeCategoryAdapter: MoreThemeCategoryAdapter
+    val downloaderViewModel: DownloaderViewModel by navGraphViewModels(R.id.theme_editor_nav_graph)
     private val editThemeViewModel: EditThemeViewModel by hiltNavGraphViewModels(R.id.theme_editor_nav_graph)
     private val showConfigViewModel: ShowConfigViewModel by navGraphViewModels(R.id.theme_editor_nav_graph)
-    private val successfullyViewModel: SuccessfullyViewModel by activityViewModels()
-    private val nativeAdsViewModel: NativeAdsSuccessfullyViewModel by activityViewModels()
-    private var isAdsInterRewardShowed: Boolean = false
+    val successfullyViewModel: SuccessfullyViewModel by activityViewModels()
+    val nativeAdsViewModel: NativeAdsSuccessfullyViewModel by activityViewModels()
+    var isAdsInterRewardShowed: Boolean = false
     private val args: SuccessfullyFragmentArgs by navArgs()
 
     /**
@@ -84,25 +82,21 @@ class SuccessfullyFragment : Hilt_SuccessfullyFragment<FragmentSuccessfullyBindi
             .build()
     }
 
-    private var watchAdsDialog: WatchAdsDialog? = null
+    var watchAdsDialog: WatchAdsDialog? = null
     private val handler = Handler(Looper.getMainLooper())
 
-    private var otherThemeAdapter = BatteryThemesAdapter()
+    var otherThemeAdapter = BatteryThemesAdapter()
     /**
      * Runs when the premium screen returns. Only RESULT_OK with a theme already in selectedTheme
      * opens the watch-ads dialog. The countdown runs only while that dialog is showing.
      */
-    private var launcherIAPWitPremium: ActivityResultLauncher<Intent> = registerForActivityResult(
+    var launcherIAPWitPremium: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             selectedTheme?.let {
                 watchAdsDialog = null
-                watchAdsDialog = WatchAdsDialog(requireContext(), object : WatchAdsDialog.WatchAdsDialogListener {
-                    override fun onWatchAds() {
-                        watchAdsInterReward(it)
-                    }
-                })
+                watchAdsDialog = WatchAdsDialog(requireContext(), SuccessfullyWatchAdsListener(this, it))
                 watchAdsDialog?.setOnShowListener {
                     successfullyViewModel.startCountdown()
                 }
@@ -137,6 +131,7 @@ class SuccessfullyFragment : Hilt_SuccessfullyFragment<FragmentSuccessfullyBindi
         initBackgroundFromBatteryTheme()
         initBackgroundFromPhotoPath()
         initBackgroundFromAppliedBatteryTheme()
+        setUpStyle()
         setupOtherCategoryAdapter()
         loadNativeSetting()
     }
@@ -165,23 +160,15 @@ class SuccessfullyFragment : Hilt_SuccessfullyFragment<FragmentSuccessfullyBindi
                 batteryTheme: BatteryTheme,
                 pos: Int
             ) {
-               // The first action opens the preview straight away. The second only inserts an
-               // interstitial for the positions isInSequence accepts.
+               // The first action opens the preview straight away. The second sends a sequence
+               // position whose theme is not rewarded yet to the purchase screen and shows an
+               // interstitial otherwise.
                PurchaseUtils.setActionPurchase({
                    findNavController().navigateSafe(
                        R.id.action_successfullyFragment_to_previewBatteryThemeFragment,
                        bundleOf("batteryTheme" to batteryTheme)
                    )
-               }, {
-                   if (isInSequence(pos)) {
-                       showAdsInterAnimation(batteryTheme)
-                   } else {
-                       findNavController().navigateSafe(
-                           R.id.action_successfullyFragment_to_previewBatteryThemeFragment,
-                           bundleOf("batteryTheme" to batteryTheme)
-                       )
-                   }
-               })
+               }, BatteryThemeRewardAction(this@SuccessfullyFragment, pos, batteryTheme))
             }
         })
 
@@ -190,10 +177,10 @@ class SuccessfullyFragment : Hilt_SuccessfullyFragment<FragmentSuccessfullyBindi
 
 
     /**
-     * Position 0 never gets an ad; after that, positions where pos % 4 is 1 or 0 do, e.g. 1, 4, 5,
-     * 8, 9, 12, 13 show an interstitial and 2, 3, 6, 7 open the preview directly.
+     * Position 0 is never in the sequence; after that, positions where pos % 4 is 1 or 0 are, e.g.
+     * 1, 4, 5, 8, 9, 12, 13 are in it and 2, 3, 6, 7 are not.
      */
-    private fun isInSequence(number: Int): Boolean {
+    fun isInSequence(number: Int): Boolean {
         if (number == 0) {
             return false
         }
@@ -207,7 +194,7 @@ class SuccessfullyFragment : Hilt_SuccessfullyFragment<FragmentSuccessfullyBindi
      * On success, navigation waits for onResume with the theme kept in selectedTheme. On failure
      * the preview opens at once, so the user is never left without a result.
      */
-    private fun watchAdsInterReward(batteryTheme: BatteryTheme) {
+    fun watchAdsInterReward(batteryTheme: BatteryTheme) {
         AdsUtils.showRewardInterstitialAds(
             requireActivity(),
             "ID_Reward_Animation",
@@ -260,7 +247,7 @@ class SuccessfullyFragment : Hilt_SuccessfullyFragment<FragmentSuccessfullyBindi
      * Same deferral as the reward ad: success sets isAdsInterShowed for onResume, and failure
      * opens the preview immediately.
      */
-    private fun showAdsInterAnimation(batteryTheme: BatteryTheme) {
+    fun showAdsInterAnimation(batteryTheme: BatteryTheme) {
         AdsUtils.showInterstitialAds(
             requireActivity(),
             "ID_Inter_Animation",
@@ -309,7 +296,7 @@ class SuccessfullyFragment : Hilt_SuccessfullyFragment<FragmentSuccessfullyBindi
                 editThemeViewModel.selectedColor.value.coreColor
             )
         )
-        binding.batteryThemeView.updateBatteryPercentage(ResourceRepository.getBatteryPercent())
+        binding.batteryThemeView.updateBatteryPercentage(ResourceRepository.batteryPercent)
     }
 
     private fun initBackgroundFromBatteryTheme() {
@@ -347,80 +334,32 @@ class SuccessfullyFragment : Hilt_SuccessfullyFragment<FragmentSuccessfullyBindi
 
     override fun addObservers() {
         super.addObservers()
-        // The countdown-finished handler is registered only once the countdown reports 1. On
-        // finish it closes the watch-ads dialog and plays the reward ad for the theme still held
-        // in selectedTheme.
+        // Each countdown value is handed to the watch-ads dialog once the countdown reports 1. At
+        // zero the dialog tells its listener, which plays the reward ad.
         successfullyViewModel.isCountDownRunning.observe(this) {
             if (it == 1) {
-                successfullyViewModel.countdownFinishedEvent.observe(this) {
-                    watchAdsDialog?.dismiss()
-                    selectedTheme?.let { theme -> watchAdsInterReward(theme) }
-                }
+                successfullyViewModel.countdownFinishedEvent.observe(this, CountDownObserver(this))
             }
         }
 
         lifecycleScope.launch {
-            // The theme list is collected while the lifecycle is at least CREATED.
+            // The theme lists are collected while the lifecycle is at least CREATED.
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                launch {
-                    successfullyViewModel.batteryThemes.collect { batteryThemes ->
-                        moreThemeCategoryAdapter.setListBatteryThemes(batteryThemes)
-                    }
-                }
-            }
-
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                observeThemeLists(this)
             }
         }
 
         lifecycleScope.launch {
-            // Download updates are collected only while resumed, so binding is touched only while
-            // the view is in the foreground.
+            // Native ad and download updates are collected only while resumed, so binding is
+            // touched only while the view is in the foreground.
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                launch {
-                    downloaderViewModel.downloadTxtBatteryProgress.flowWithLifecycle(lifecycle)
-                        .collect {
-                            if (it == -1) {
-                                binding.btnBack.setProgressDownloading(0)
-                            } else {
-                                // Download progress is scaled to 95% so the bar only reaches 100
-                                // on SUCCESS, e.g. 50 becomes 50 * 95 / 100 = 47 with integer
-                                // division. -1 resets the bar to 0.
-                                binding.btnBack.setProgressDownloading(it * 95 / 100)
-                            }
-                        }
-                }
-
-                launch {
-                    downloaderViewModel.state.flowWithLifecycle(lifecycle).collect { state ->
-                        when (state) {
-                            // The bar is shown full for 500 ms before the applied theme is saved
-                            // and the suggestion flow runs.
-                            DownloaderViewModel.State.SUCCESS -> {
-                                binding.btnBack.setProgressDownloading(100)
-                                lifecycleScope.launch {
-                                    delay(500)
-                                    handleThemeSaveDone()
-                                }
-                            }
-
-                            // A failed or canceled download only resets the state, leaving the bar
-                            // as it was.
-                            DownloaderViewModel.State.FAILED -> {
-                                downloaderViewModel.resetState()
-                            }
-
-                            DownloaderViewModel.State.CANCELED -> {
-                                downloaderViewModel.resetState()
-                            }
-
-                            else -> {}
-                        }
-                    }
-                }
+                addObserversBlock(this@SuccessfullyFragment)
             }
         }
     }
+
+    suspend fun addObserversFirst() = observeNativeAds()
+    suspend fun addObserversSecond() = observeDownloadState()
 
     override fun addEvents() {
         super.addEvents()
@@ -436,13 +375,13 @@ class SuccessfullyFragment : Hilt_SuccessfullyFragment<FragmentSuccessfullyBindi
         }
     }
 
-    private fun handleThemeSaveDone() {
+    fun handleThemeSaveDone() {
         editThemeViewModel.insertAppliedThemeToDatabase(getThemeApplied())
         showSuccessToast()
         downloaderViewModel.resetState()
         args.batteryTheme?.let { batteryTheme ->
             val batteryThemeInResource =
-                ResourceRepository.getCategoryWithBatteryThemes().find {
+                ResourceRepository.categoryWithBatteryThemes.find {
                     // A theme without a category is compared against an empty name, because the
                     // elvis operator binds tighter than ==.
                     it.category.name == batteryTheme.category?.name ?: ""
@@ -491,6 +430,10 @@ class SuccessfullyFragment : Hilt_SuccessfullyFragment<FragmentSuccessfullyBindi
 
 
     private fun showSuggestionThemeDialog(randomBatteryTheme: BatteryTheme) {
+        SuggestionCheckoutDialog().apply {
+            arguments = bundleOf("themeSuggestion" to randomBatteryTheme)
+            setOnSuggestCategoryListener(this@SuccessfullyFragment)
+        }.show(childFragmentManager, "SuggestionCheckoutDialog")
     }
 
     /**
@@ -503,7 +446,7 @@ class SuccessfullyFragment : Hilt_SuccessfullyFragment<FragmentSuccessfullyBindi
             args.batteryTheme != null -> {
                 val batteryTheme = args.batteryTheme!!
                 AppliedBatteryTheme(
-                    id = batteryTheme.toString(),
+                    id = batteryTheme.id,
                     imageUrl = batteryTheme.image,
                     imagePath = FileExt.genFilePathFromURL(
                         requireContext(),
@@ -511,10 +454,10 @@ class SuccessfullyFragment : Hilt_SuccessfullyFragment<FragmentSuccessfullyBindi
                     ),
                     category = batteryTheme.category ?: BatteryCategory(),
                     closeMethod = showConfigViewModel.closeMethod.value,
-                    durationOption = showConfigViewModel.durationOption.value,
-                    ringToneID = editThemeViewModel.selectedRingtoneID.value,
+                    duration = showConfigViewModel.durationOption.value,
+                    ringtoneId = editThemeViewModel.selectedRingtoneID.value,
                     themeColor = editThemeViewModel.selectedColor.value,
-                    themeStyle = editThemeViewModel.selectedStyle.value,
+                    style = editThemeViewModel.selectedStyle.value,
                 )
             }
 
@@ -530,10 +473,10 @@ class SuccessfullyFragment : Hilt_SuccessfullyFragment<FragmentSuccessfullyBindi
                     },
                     category = appliedTheme.category,
                     closeMethod = showConfigViewModel.closeMethod.value,
-                    durationOption = showConfigViewModel.durationOption.value,
-                    ringToneID = editThemeViewModel.selectedRingtoneID.value,
+                    duration = showConfigViewModel.durationOption.value,
+                    ringtoneId = editThemeViewModel.selectedRingtoneID.value,
                     themeColor = editThemeViewModel.selectedColor.value,
-                    themeStyle = editThemeViewModel.selectedStyle.value,
+                    style = editThemeViewModel.selectedStyle.value,
                 )
             }
 
@@ -546,10 +489,10 @@ class SuccessfullyFragment : Hilt_SuccessfullyFragment<FragmentSuccessfullyBindi
                     imageUrl = "",
                     imagePath = photoPath,
                     closeMethod = showConfigViewModel.closeMethod.value,
-                    durationOption = showConfigViewModel.durationOption.value,
-                    ringToneID = editThemeViewModel.selectedRingtoneID.value,
+                    duration = showConfigViewModel.durationOption.value,
+                    ringtoneId = editThemeViewModel.selectedRingtoneID.value,
                     themeColor = editThemeViewModel.selectedColor.value,
-                    themeStyle = editThemeViewModel.selectedStyle.value,
+                    style = editThemeViewModel.selectedStyle.value,
                 )
             }
 

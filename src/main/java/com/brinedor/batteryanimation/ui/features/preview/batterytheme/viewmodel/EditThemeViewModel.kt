@@ -8,6 +8,7 @@ import com.brinedor.batteryanimation.data.dto.animation.AppliedBatteryTheme
 import com.brinedor.batteryanimation.data.dto.animation.ThemeColor
 import com.brinedor.batteryanimation.utils.SharedPreferencesExt
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlin.coroutines.CoroutineContext
@@ -20,6 +21,7 @@ import kotlinx.coroutines.launch
  * Holds the color, style and ringtone picked while editing a theme. Style starts at 1 and ringtone
  * ID at 0 until the user picks.
  */
+@HiltViewModel
 class EditThemeViewModel @Inject constructor(
     private val dataRepository: DataRepositorySource,
     private val ioDispatcher: CoroutineContext

@@ -9,6 +9,7 @@ import com.brinedor.batteryanimation.data.dto.animation.BatteryCategory
 import com.brinedor.batteryanimation.data.dto.animation.BatteryTheme
 import com.brinedor.batteryanimation.data.dto.animation.CategoryWithBatteryThemes
 import com.brinedor.batteryanimation.ui.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.combine
 import timber.log.Timber
 import kotlin.coroutines.CoroutineContext
 
+@HiltViewModel
 class SuccessfullyViewModel @Inject constructor(
     private val dataRepositoryRepository: DataRepositorySource,
     private val ioDispatcher: CoroutineContext
