@@ -103,7 +103,9 @@ class MainViewModel @Inject constructor(
             }
 
             override fun onFinish() {
-                // -1 marks the end, distinct from remaining seconds, which are never negative.
+                // The last tick can come with a full second left, so 0 (time up) is sent here;
+                // -1 then marks the end, distinct from remaining seconds, which are never negative.
+                _countdownFinishedEvent.value = 0
                 _countdownFinishedEvent.value = -1
                 _isCountDownRunning.value = false
                 countDownTimer?.cancel()
@@ -113,7 +115,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun stopCountdown() {
-        // Emits the same -1 as a natural finish, so observers cannot tell the two apart.
+        // Emits the same -1 as a natural finish, without the 0 that a natural finish sends first.
         _countdownFinishedEvent.value = -1
         _isCountDownRunning.value = false
         countDownTimer?.cancel()

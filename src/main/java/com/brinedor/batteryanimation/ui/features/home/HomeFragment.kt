@@ -230,6 +230,8 @@ class HomeFragment :
                 // return.
                 launch {
                     mainViewModel.listAnimations.collect { list ->
+                        // The category rows own the section once they exist.
+                        if (mainViewModel.restThemeFlow.value.isNotEmpty()) return@collect
                         chargeAnimationSection.update(
                             list.orEmpty().map { batteryTheme ->
                                 ItemChargingAnimation(batteryTheme, this@HomeFragment)
@@ -237,8 +239,8 @@ class HomeFragment :
                         )
                     }
                 }
-                // Launched after the collector above, so the category rows from restThemeFlow
-                // replace its items in the shared section.
+                // The category rows from restThemeFlow replace the flat list in the shared
+                // section.
                 observeAll(this@HomeFragment)
             }
         }

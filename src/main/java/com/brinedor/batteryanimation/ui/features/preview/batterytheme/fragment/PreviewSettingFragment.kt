@@ -346,17 +346,19 @@ class PreviewSettingFragment : Hilt_PreviewSettingFragment<FragmentPreviewSettin
     }
 
     /**
-     * Only the second callback schedules anything: the purchase screen opens 3000 ms later. It is
-     * skipped if the fragment was detached or is being removed during the delay.
+     * Only the second callback schedules anything: the purchase screen opens 3000 ms later. By then
+     * this fragment has been replaced by the success screen, so the activity is taken now; it is
+     * skipped if the activity is finishing or destroyed during the delay.
      */
     private fun delayShowIAPIfNeed() {
+        val activity = requireActivity()
         PurchaseUtils.setActionPurchase({}, {
             try {
                 Handler(Looper.getMainLooper()).postDelayed({
-                    if (isAdded && !isRemoving) {
-                        startActivity(
+                    if (!activity.isFinishing && !activity.isDestroyed) {
+                        activity.startActivity(
                             Intent(
-                                requireContext(),
+                                activity,
                                 IAPScreenActivity::class.java
                             )
                         )

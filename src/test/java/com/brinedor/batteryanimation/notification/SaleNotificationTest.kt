@@ -1,0 +1,64 @@
+package com.brinedor.batteryanimation.notification
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Looper
+import android.widget.FrameLayout
+import com.brinedor.batteryanimation.ui.features.splash.SplashActivity
+import contentserver.ContentServer
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SaleNotificationTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun settle(millis: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    private fun sale(imageUrl: String?) = Intent(MyFirebaseReceiver.ACTION_SALE).setPackage(app.packageName)
+        .putExtra(MyFirebaseReceiver.TITLE_NOTIFI, "Sale")
+        .putExtra(MyFirebaseReceiver.BODY_NOTIFI, "50% off")
+        .putExtra(MyFirebaseReceiver.URL_IMAGE_NOTIFI, imageUrl)
+        .putExtra(MyFirebaseReceiver.TEXT_BUTTON, "Open")
+
+    @Test
+    fun saleBroadcastPostsTheNoticeWhoseTapOpensSplashWhichCancelsIt() {
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        app.sendBroadcast(sale(null))
+        settle()
+        assertNull(notifications.getNotification(NOTIFICATION_CLOUD_ID))
+
+        app.sendBroadcast(sale(ContentServer.start() + "media/theme_3d_1.png"))
+        for (i in 0 until 200) {
+            if (notifications.getNotification(NOTIFICATION_CLOUD_ID) != null) break
+            Thread.sleep(50)
+            settle(50)
+        }
+        val notice = notifications.getNotification(NOTIFICATION_CLOUD_ID)
+        assertNotNull(notice)
+        assertEquals(NOTIFICATION_CLOUD_CHANNEL_ID, notice.channelId)
+
+        // tap the expanded notice as the system shows it
+        val expanded = notice.bigContentView.apply(app, FrameLayout(app))
+        assertNotNull(expanded.findViewById<android.widget.ImageView>(com.brinedor.batteryanimation.R.id.img_content).drawable)
+        expanded.performClick()
+        settle()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, opened.component?.className)
+        assertTrue(opened.getBooleanExtra(MyFirebaseReceiver.CLICK_FROM_NOTIFY_CLOUD_MESSAGE, false))
+
+        Robolectric.buildActivity(SplashActivity::class.java, opened).setup()
+        settle()
+        assertNull(notifications.getNotification(NOTIFICATION_CLOUD_ID))
+    }
+}

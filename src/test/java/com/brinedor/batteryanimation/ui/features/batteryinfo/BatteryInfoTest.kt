@@ -1,0 +1,64 @@
+package com.brinedor.batteryanimation.ui.features.batteryinfo
+
+import android.content.Intent
+import android.os.BatteryManager
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import com.brinedor.batteryanimation.R
+import com.brinedor.batteryanimation.data.ResourceRepository
+import com.brinedor.batteryanimation.ui.features.MainActivity
+import com.brinedor.batteryanimation.utils.SharedPreferencesExt
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import contentserver.ContentServer
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BatteryInfoTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun settle(millis: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    @Suppress("DEPRECATION")
+    private fun sendBatteryState(level: Int, scale: Int, status: Int) = app.sendStickyBroadcast(
+        Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(BatteryManager.EXTRA_PRESENT, true)
+            .putExtra(BatteryManager.EXTRA_LEVEL, level)
+            .putExtra(BatteryManager.EXTRA_SCALE, scale)
+            .putExtra(BatteryManager.EXTRA_STATUS, status)
+    )
+
+    @Test
+    fun batteryTabShowsLevelAndChargingStateAndFollowsChanges() {
+        ContentServer.start()
+        sendBatteryState(84, 200, BatteryManager.BATTERY_STATUS_CHARGING)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        // the shell reads the level once for the theme cards
+        assertEquals(42, ResourceRepository.batteryPercent)
+
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.batteryFragment
+        settle()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val battery = host.childFragmentManager.primaryNavigationFragment as BatteryFragment
+        assertEquals("42%", battery.binding.txtPercent.text.toString())
+        assertEquals(app.getString(R.string.charging), battery.binding.txtChargingState.text.toString())
+
+        sendBatteryState(41, 100, BatteryManager.BATTERY_STATUS_DISCHARGING)
+        settle()
+        assertEquals("41%", battery.binding.txtPercent.text.toString())
+        assertEquals(app.getString(R.string.discharging), battery.binding.txtChargingState.text.toString())
+
+        battery.binding.swLowBatteryNotice.toggle()
+        settle()
+        assertFalse(SharedPreferencesExt.isShouldRemindLowBattery)
+    }
+}
