@@ -33,7 +33,6 @@ object ViewBinding {
     @JvmStatic
     @BindingAdapter("isLock")
     fun bindTimeFormat(view: View, batteryStyle: Int) {
-        // The view is hidden for every batteryStyle value.
-        view.beVisibleIf(false)
+        view.beVisibleIf(SharedPreferencesExt.isStyleLock(batteryStyle))
     }
 }

@@ -155,6 +155,10 @@ class ThemeEditorTest {
         // style 5 (Thunder) is locked for a free user: the click alone does not apply it
         val thunder = ResourceRepository.styleList.indexOf(5)
         assertTrue(SharedPreferencesExt.isStyleLock(5))
+        // the lock shows on the locked styles only
+        val lock = { position: Int -> editor.binding.rcvBatteryStyle.holder(position).itemView.findViewById<View>(R.id.img_lock).visibility }
+        assertEquals(View.VISIBLE, lock(thunder))
+        assertEquals(View.GONE, lock(ResourceRepository.styleList.indexOf(1)))
         editor.binding.rcvBatteryStyle.clickItem(thunder)
         assertEquals(1, editThemeViewModel.selectedStyle.value)
         assertTrue(editor.binding.batteryThemeView.getChildAt(0) is BatteryThemeViewDefault)
@@ -162,6 +166,7 @@ class ThemeEditorTest {
         settle()
         adShownAndClosed()
         assertEquals(false, SharedPreferencesExt.isStyleLock(5))
+        assertEquals(View.GONE, lock(thunder))
         assertEquals(5, editThemeViewModel.selectedStyle.value)
         assertTrue(editor.binding.batteryThemeView.getChildAt(0) is BatteryThemeViewThunder)
         assertEquals(Color.parseColor(magenta.coreColor), editor.binding.batteryThemeView.percentColor())
