@@ -277,11 +277,11 @@ object SplashDataResource {
             Language("Português", "pt", R.drawable.ic_portugal),
             Language("Português Brasileiro", "br", R.drawable.ic_brazil)
         )
-        // The texts below are the ones shown whenever "br" is selected.
+        // The texts below are in Brazilian Portuguese, shown whenever "br" is selected.
         languageTitle = "Idioma"
-        interestTitle = "Din Interesse"
-        nextButtonText = "Næste"
-        beginButtonText = "Start"
+        interestTitle = "Seu Interesse"
+        nextButtonText = "Próximo"
+        beginButtonText = "Iniciar"
         onboardTitle1 = "Conecte o carregador para ver as melhores coisas"
         onboardDescription1 = "As animações de carregamento de bateria mais destacadas"
         onboardTitle2 = "Vários Efeitos de Animação de Carregamento de Bateria"
@@ -338,11 +338,11 @@ object SplashDataResource {
             Language("Portugués", "pt", R.drawable.ic_portugal),
             Language("Portugués Brasileño", "br", R.drawable.ic_brazil)
         )
-        // The texts below are the ones shown whenever "es" is selected.
+        // The texts below are in Spanish, shown whenever "es" is selected.
         languageTitle = "Idioma"
-        interestTitle = "Din Interesse"
-        nextButtonText = "Næste"
-        beginButtonText = "Start"
+        interestTitle = "Tu Interés"
+        nextButtonText = "Siguiente"
+        beginButtonText = "Empezar"
         onboardTitle1 = "Conecta tu cargador para ver las mejores cosas"
         onboardDescription1 = "Las pantallas de animación de carga de batería más destacadas"
         onboardTitle2 = "Varios efectos de animación de carga de batería"

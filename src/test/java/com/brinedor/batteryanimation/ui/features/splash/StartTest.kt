@@ -69,8 +69,9 @@ class StartTest {
         settle()
 
         val language = splash.shown<ChooseLanguageFragment>()
-        val chosen = SplashDataResource.languageList[1]
-        language.binding.rcvLanguage.clickItem(1, R.id.card_language)
+        val chosen = SplashDataResource.languageList[0]
+        assertEquals("es", chosen.localeCode)
+        language.binding.rcvLanguage.clickItem(0, R.id.card_language)
         settle()
         language.binding.btnDone.performClick()
         settle()
@@ -79,15 +80,18 @@ class StartTest {
         assertEquals(chosen.localeCode, SharedPreferencesExt.chosenLanguage)
 
         val onboard = splash.shown<OnboardFragment>()
+        assertEquals("Siguiente", onboard.binding.btnNext.text.toString())
         repeat(3) {
             onboard.binding.btnNext.performClick()
             settle()
         }
         assertEquals(3, onboard.binding.pagerOnboard.currentItem)
+        assertEquals("Empezar", onboard.binding.btnNext.text.toString())
         onboard.binding.btnNext.performClick()
         settle()
 
         val interest = splash.shown<ChooseInterestFragment>()
+        assertEquals("Tu Interés", interest.binding.txtTitle.text.toString())
         interest.binding.rcvInterest.clickItem(0)
         settle()
         assertEquals(SplashDataResource.interestList[0].title, Hawk.get<String>("FIRST_THEME"))

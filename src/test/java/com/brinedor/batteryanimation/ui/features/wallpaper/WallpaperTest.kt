@@ -6,8 +6,10 @@ import android.graphics.BitmapFactory
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import coil.util.CoilUtils
 import com.brinedor.ads.AdActivity
 import com.brinedor.batteryanimation.R
 import com.brinedor.batteryanimation.ui.features.MainActivity
@@ -32,6 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -105,13 +108,38 @@ class WallpaperTest {
     @After
     fun stopServer() = ContentServer.stop()
 
-    /** Taps a wallpaper; a full-screen ad pauses the app, which the test drives. */
+    /**
+     * Taps a wallpaper; a full-screen ad pauses the app, which the test drives. The list reaches
+     * the preview before its first frame, as it can on a device.
+     */
     private fun tapWallpaper(position: Int) {
         settle()
         wallpapers.binding.rcvWallpapers.clickItem(position, R.id.card_wallpaper)
         settle()
+        // frames come only as the clock moves on, as on a device
+        ShadowChoreographer.setPaused(true)
         controller.pause().resume()
+        runWithoutFrames()
         settle()
+        ShadowChoreographer.setPaused(false)
+    }
+
+    /** Runs what is due now, and what background work posts meanwhile, without moving the clock to the next frame. */
+    private fun runWithoutFrames() = repeat(20) {
+        Thread.sleep(25)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Every wallpaper cell shows its own wallpaper's picture; position 2 is the ad slot. */
+    private fun assertCellsShowTheirOwnWallpapers() {
+        val grid = wallpapers.binding.rcvWallpapers
+        for (position in (0 until grid.adapter!!.itemCount) - 2) {
+            val expected = shown[if (position < 2) position else position - 1].thumb
+            waitUntil("cell $position to show $expected") {
+                val image = grid.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<ImageView>(R.id.imgBackground)
+                image == null || CoilUtils.result(image)?.request?.data == expected
+            }
+        }
     }
 
     @Test
@@ -123,9 +151,11 @@ class WallpaperTest {
         wallpapers.binding.rcvWallpaperCategory.clickItem(2, R.id.txt_wallpaper_name)
         waitUntil("the city wallpapers") { shown.size == 3 }
         assertEquals(listOf("Grey Towers", "Night Street", "Taxi Yellow"), shown.map { it.name })
+        assertCellsShowTheirOwnWallpapers()
 
         wallpapers.binding.rcvWallpaperCategory.clickItem(0, R.id.txt_wallpaper_name)
         waitUntil("all wallpapers") { shown.size == 6 }
+        assertCellsShowTheirOwnWallpapers()
     }
 
     @Test

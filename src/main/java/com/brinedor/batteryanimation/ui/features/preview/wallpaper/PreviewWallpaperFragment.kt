@@ -62,6 +62,8 @@ class PreviewWallpaperFragment : Hilt_PreviewWallpaperFragment<FragmentPreviewWa
             // Up to 5 pages on each side of the current one stay laid out.
             vpPreview.offscreenPageLimit = 5
             wallpaperAdapter = PreviewWallpaperAdapter()
+            // hands the adapter to vpPreview now, so the list's setCurrentItem is not dropped
+            executePendingBindings()
             vpPreview.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)

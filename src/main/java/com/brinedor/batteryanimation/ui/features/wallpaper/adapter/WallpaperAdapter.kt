@@ -95,6 +95,11 @@ class WallpaperAdapter(
         super.submitList(list ?: emptyList())
     }
 
+    override fun onCurrentListChanged(previousList: MutableList<Wallpaper>, currentList: MutableList<Wallpaper>) {
+        // The differ reports changes at list positions, which the ad slot shifts: rebind every cell.
+        notifyDataSetChanged()
+    }
+
     override fun getItemViewType(position: Int): Int {
         return when (position) {
             // Position 2 is the ad slot. isAdsPosition and getRealItemWallpaperPosition rely on
