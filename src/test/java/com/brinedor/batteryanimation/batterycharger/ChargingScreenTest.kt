@@ -5,7 +5,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.ImageView
@@ -13,11 +12,11 @@ import android.widget.TextView
 import com.brinedor.batteryanimation.R
 import com.brinedor.batteryanimation.data.dto.animation.AppliedBatteryTheme
 import com.brinedor.batteryanimation.data.dto.animation.ThemeColor
+import com.brinedor.batteryanimation.settle
 import com.brinedor.batteryanimation.ui.customview.batterythemestyle.fullscreenview.BatteryThemeViewClassic
 import com.brinedor.batteryanimation.ui.customview.batterythemestyle.fullscreenview.BatteryThemeWrapperView
 import com.brinedor.batteryanimation.utils.SharedPreferencesExt
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -36,8 +35,6 @@ import org.robolectric.shadows.ShadowChoreographer
 class ChargingScreenTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun settle(millis: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     /** A theme as the apply flow stores it: its image downloaded into app storage. */
     private fun applyTheme(closeMethod: Int = 1, duration: Int = -1): AppliedBatteryTheme {
@@ -59,11 +56,11 @@ class ChargingScreenTest {
 
     private fun deliver(action: String) {
         app.sendBroadcast(Intent(action))
-        settle()
+        settle(500)
     }
 
     private fun chargingScreen(intent: Intent = Intent(app, BatteryChargingActivity::class.java)) =
-        Robolectric.buildActivity(BatteryChargingActivity::class.java, intent).setup().get().also { settle() }
+        Robolectric.buildActivity(BatteryChargingActivity::class.java, intent).setup().get().also { settle(500) }
 
     private fun BatteryChargingActivity.tap(downAt: Long) {
         dispatchTouchEvent(MotionEvent.obtain(downAt, downAt, MotionEvent.ACTION_DOWN, 100f, 100f, 0))

@@ -2,13 +2,12 @@ package com.brinedor.batteryanimation.batterycharger
 
 import android.app.AlarmManager
 import android.content.Intent
-import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import com.brinedor.batteryanimation.settle
 import com.brinedor.batteryanimation.ui.features.MainActivity
 import com.brinedor.batteryanimation.utils.SharedPreferencesExt
-import java.time.Duration
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,8 +25,6 @@ class KeepAliveTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun settle(millis: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-
     private fun startedServices() = generateSequence { shadowOf(app).nextStartedService }.toList()
 
     @Test
@@ -42,12 +39,12 @@ class KeepAliveTest {
         startedServices()
 
         alarms.fireAlarm(alarm)
-        settle()
+        settle(500)
         assertEquals(listOf(BatteryChargerStateService::class.java.name), startedServices().map { it.component?.className })
 
         // the receiver answers only its own action
         app.sendBroadcast(Intent(app, BatterySchedulerReceiver::class.java).setAction("other"))
-        settle()
+        settle(500)
         assertNull(shadowOf(app).nextStartedService)
     }
 
@@ -58,7 +55,7 @@ class KeepAliveTest {
         // androidx.startup builds WorkManager at app start; its provider does not run under Robolectric
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().build()))
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        settle()
+        settle(500)
         // MainActivity's own broadcast starts the service at once
         assertTrue(startedServices().any { it.component?.className == BatteryChargerStateService::class.java.name })
 

@@ -2,11 +2,10 @@ package com.brinedor.batteryanimation.notification
 
 import android.app.NotificationManager
 import android.content.Intent
-import android.os.Looper
 import android.widget.FrameLayout
+import com.brinedor.batteryanimation.settle
 import com.brinedor.batteryanimation.ui.features.splash.SplashActivity
 import contentserver.ContentServer
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -23,8 +22,6 @@ class SaleNotificationTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun settle(millis: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-
     private fun sale(imageUrl: String?) = Intent(MyFirebaseReceiver.ACTION_SALE).setPackage(app.packageName)
         .putExtra(MyFirebaseReceiver.TITLE_NOTIFI, "Sale")
         .putExtra(MyFirebaseReceiver.BODY_NOTIFI, "50% off")
@@ -35,7 +32,7 @@ class SaleNotificationTest {
     fun saleBroadcastPostsTheNoticeWhoseTapOpensSplashWhichCancelsIt() {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         app.sendBroadcast(sale(null))
-        settle()
+        settle(500)
         assertNull(notifications.getNotification(NOTIFICATION_CLOUD_ID))
 
         app.sendBroadcast(sale(ContentServer.start() + "media/theme_3d_1.png"))
@@ -52,13 +49,13 @@ class SaleNotificationTest {
         val expanded = notice.bigContentView.apply(app, FrameLayout(app))
         assertNotNull(expanded.findViewById<android.widget.ImageView>(com.brinedor.batteryanimation.R.id.img_content).drawable)
         expanded.performClick()
-        settle()
+        settle(500)
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, opened.component?.className)
         assertTrue(opened.getBooleanExtra(MyFirebaseReceiver.CLICK_FROM_NOTIFY_CLOUD_MESSAGE, false))
 
         Robolectric.buildActivity(SplashActivity::class.java, opened).setup()
-        settle()
+        settle(500)
         assertNull(notifications.getNotification(NOTIFICATION_CLOUD_ID))
     }
 }

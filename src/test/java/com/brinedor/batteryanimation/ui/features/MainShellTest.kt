@@ -2,16 +2,15 @@ package com.brinedor.batteryanimation.ui.features
 
 import android.app.Dialog
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.brinedor.batteryanimation.R
+import com.brinedor.batteryanimation.settle
 import com.brinedor.batteryanimation.ui.features.permission.PermissionInstructionDialogFragment
 import com.brinedor.batteryanimation.utils.SharedPreferencesExt
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import contentserver.ContentServer
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -29,8 +28,6 @@ import org.robolectric.shadows.ShadowSettings
 class MainShellTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun settle(millis: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     private fun startedScreens(): List<Intent> = generateSequence { shadowOf(app).nextStartedActivity }.toList()
 

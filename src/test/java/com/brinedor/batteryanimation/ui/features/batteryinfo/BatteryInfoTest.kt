@@ -2,15 +2,14 @@ package com.brinedor.batteryanimation.ui.features.batteryinfo
 
 import android.content.Intent
 import android.os.BatteryManager
-import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import com.brinedor.batteryanimation.R
 import com.brinedor.batteryanimation.data.ResourceRepository
+import com.brinedor.batteryanimation.settle
 import com.brinedor.batteryanimation.ui.features.MainActivity
 import com.brinedor.batteryanimation.utils.SharedPreferencesExt
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import contentserver.ContentServer
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -18,14 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BatteryInfoTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun settle(millis: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     @Suppress("DEPRECATION")
     private fun sendBatteryState(level: Int, scale: Int, status: Int) = app.sendStickyBroadcast(

@@ -5,11 +5,10 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.brinedor.batteryanimation.R
+import com.brinedor.batteryanimation.clickItem
 import com.brinedor.batteryanimation.data.dto.animation.AppliedBatteryTheme
 import com.brinedor.batteryanimation.data.dto.animation.BatteryCategory
 import com.brinedor.batteryanimation.data.local.converters.ThemeColorConverter
@@ -17,18 +16,18 @@ import com.brinedor.batteryanimation.data.local.converters.WallpaperCategoryConv
 import com.brinedor.batteryanimation.data.local.entity.mapper.asEntity
 import com.brinedor.batteryanimation.di.DatabaseModule
 import com.brinedor.batteryanimation.di.NetworkModule
+import com.brinedor.batteryanimation.setPremium
+import com.brinedor.batteryanimation.settle
 import com.brinedor.batteryanimation.ui.features.MainActivity
 import com.brinedor.batteryanimation.ui.features.permission.FragmentPermissionRationale
+import com.brinedor.batteryanimation.waitUntil
 import com.brinedor.imagepicker.ImagePickerActivity
-import com.brinedor.purchase.PurchaseUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,22 +45,6 @@ class CustomizeTest {
     private val themes = (1..3).map { AppliedBatteryTheme(id = "applied$it", imageUrl = "http://x/$it.png", imagePath = "/none/$it.png", category = category) }
     private lateinit var controller: ActivityController<MainActivity>
 
-    private fun settle(millis: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-
-    /** Room and its Flow work off the main thread: wait a little in real time, then run the main looper. */
-    private fun waitUntil(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(50)
-            settle(100)
-        }
-    }
-
-    private fun setPremium(premium: Boolean) {
-        PurchaseUtils::class.java.getDeclaredField("purchased").apply { isAccessible = true }.set(PurchaseUtils, premium)
-    }
-
     /** Rows the editor would have saved (J14), written to the app's database file before the app opens it. */
     private fun saveApplied(vararg applied: AppliedBatteryTheme) = runBlocking {
         val moshi = NetworkModule.provideMoshi()
@@ -70,12 +53,6 @@ class CustomizeTest {
         )
         applied.forEach { db.batteryDao().insertAppliedBatteryTheme(it.asEntity()) }
         db.close()
-    }
-
-    private fun RecyclerView.clickItem(position: Int, viewId: Int) {
-        measure(1080, 1920)
-        layout(0, 0, 1080, 1920)
-        findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(viewId).performClick()
     }
 
     private val host get() = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

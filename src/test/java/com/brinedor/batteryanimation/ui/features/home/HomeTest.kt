@@ -2,7 +2,6 @@ package com.brinedor.batteryanimation.ui.features.home
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -10,14 +9,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brinedor.ads.AdActivity
 import com.brinedor.batteryanimation.R
 import com.brinedor.batteryanimation.data.dto.animation.BatteryTheme
+import com.brinedor.batteryanimation.setPremium
+import com.brinedor.batteryanimation.settle
 import com.brinedor.batteryanimation.ui.features.MainActivity
 import com.brinedor.batteryanimation.ui.features.home.adapter.BatteryThemesAdapter
 import com.brinedor.batteryanimation.ui.iap.IAPScreenActivity
 import com.brinedor.batteryanimation.utils.SharedPreferencesExt
-import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.batteryanimation.waitUntil
 import com.orhanobut.hawk.Hawk
 import contentserver.ContentServer
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,26 +41,10 @@ class HomeTest {
     private val host get() = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     private val home get() = host.childFragmentManager.primaryNavigationFragment as HomeFragment
 
-    private fun settle(millis: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-
-    /**
-     * Room and OkHttp work off the main thread: wait for it in short real steps (long enough for
-     * one retry of a failed fetch, which waits 20 s).
-     */
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 45_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(50)
-            settle(100)
-        }
-    }
+    /** Long enough for one retry of a failed fetch, which waits 20 s. */
+    private val fetchTimeout = 45_000L
 
     private fun startedScreens(): List<Intent> = generateSequence { shadowOf(app).nextStartedActivity }.toList()
-
-    private fun setPremium(premium: Boolean) {
-        PurchaseUtils::class.java.getDeclaredField("purchased").apply { isAccessible = true }.set(PurchaseUtils, premium)
-    }
 
     /** The category rows in screen order: name and the row's theme list. */
     private fun rows(): List<Pair<String, RecyclerView>> {
@@ -99,7 +83,7 @@ class HomeTest {
     private fun launch() {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
-        waitUntil("the category rows") { rows().size == 3 && rows().all { it.second.themes().size == 2 } }
+        waitUntil("the category rows", fetchTimeout) { rows().size == 3 && rows().all { it.second.themes().size == 2 } }
         startedScreens()
     }
 
@@ -111,7 +95,7 @@ class HomeTest {
         Hawk.put("FIRST_THEME", "3D")
         launch()
 
-        waitUntil("the trending pager") { home.binding.trendingAdapter!!.itemCount > 0 }
+        waitUntil("the trending pager", fetchTimeout) { home.binding.trendingAdapter!!.itemCount > 0 }
         // the pager wraps the Trend themes with the last and first ones so it can loop
         assertEquals(listOf("103", "101", "102", "103", "101"), home.binding.trendingAdapter!!.currentList.map { it.id })
         // "Anime" is always first; the first chosen interest comes next; Trend is not a row

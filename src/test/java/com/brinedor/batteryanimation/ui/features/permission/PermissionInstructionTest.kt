@@ -4,14 +4,13 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.provider.Settings
+import com.brinedor.batteryanimation.settle
 import com.brinedor.batteryanimation.ui.features.MainActivity
 import com.brinedor.batteryanimation.ui.iap.IAPScreenActivity
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import contentserver.ContentServer
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -31,8 +30,6 @@ class PermissionInstructionTest {
     private lateinit var main: MainActivity
     private val tag = PermissionInstructionDialogFragment::class.java.simpleName
     private val dialog get() = main.supportFragmentManager.findFragmentByTag(tag) as PermissionInstructionDialogFragment?
-
-    private fun settle(millis: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     private fun startedScreens(): List<Intent> = generateSequence { shadowOf(app).nextStartedActivity }.toList()
 

@@ -1,16 +1,15 @@
 package com.brinedor.batteryanimation.ui.features.settings
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.Checkable
 import androidx.navigation.fragment.NavHostFragment
 import com.brinedor.batteryanimation.R
+import com.brinedor.batteryanimation.settle
 import com.brinedor.batteryanimation.ui.features.MainActivity
 import com.brinedor.batteryanimation.ui.features.home.HomeFragment
 import com.brinedor.batteryanimation.utils.SharedPreferencesExt
 import contentserver.ContentServer
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -29,8 +28,6 @@ class SettingTest {
     private lateinit var main: MainActivity
     private val host get() = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     private val settings get() = host.childFragmentManager.primaryNavigationFragment as SettingFragment
-
-    private fun settle(millis: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     private fun startedScreens(): List<Intent> = generateSequence { shadowOf(app).nextStartedActivity }.toList()
 

@@ -1,22 +1,21 @@
 package com.brinedor.batteryanimation.ui.features.splash
 
 import android.content.Intent
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.brinedor.ads.AdActivity
 import com.brinedor.batteryanimation.R
+import com.brinedor.batteryanimation.clickItem
+import com.brinedor.batteryanimation.setPremium
+import com.brinedor.batteryanimation.settle
 import com.brinedor.batteryanimation.ui.features.MainActivity
 import com.brinedor.batteryanimation.ui.features.splash.interest.ChooseInterestFragment
 import com.brinedor.batteryanimation.ui.features.splash.language.ChooseLanguageFragment
 import com.brinedor.batteryanimation.ui.features.splash.onboard.OnboardFragment
 import com.brinedor.batteryanimation.ui.iap.IAPScreenActivity
 import com.brinedor.batteryanimation.utils.SharedPreferencesExt
-import com.brinedor.purchase.PurchaseUtils
 import com.orhanobut.hawk.Hawk
 import contentserver.ContentServer
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,18 +31,9 @@ class StartTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun settle(millis: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-
     private inline fun <reified F : Fragment> SplashActivity.shown(): F {
         val host = supportFragmentManager.findFragmentById(R.id.splash_nav_container) as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment as F
-    }
-
-    private fun RecyclerView.clickItem(position: Int, viewId: Int? = null) {
-        measure(1080, 1920)
-        layout(0, 0, 1080, 1920)
-        val item = findViewHolderForAdapterPosition(position)!!.itemView
-        (viewId?.let { item.findViewById(it) } ?: item).performClick()
     }
 
     /** The next screen started, passing over the stand-in ad's own screen. */
@@ -52,11 +42,6 @@ class StartTest {
             val intent = shadowOf(app).nextStartedActivity!!
             if (intent.component?.className != AdActivity::class.java.name) return intent
         }
-    }
-
-    /** Billing's stand-in answers unpaid; only a test turns a user premium. */
-    private fun setPremium(premium: Boolean) {
-        PurchaseUtils::class.java.getDeclaredField("purchased").apply { isAccessible = true }.set(PurchaseUtils, premium)
     }
 
     @After

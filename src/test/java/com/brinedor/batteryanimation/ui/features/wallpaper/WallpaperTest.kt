@@ -5,23 +5,22 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Rect
 import android.os.Looper
-import android.view.View
 import android.widget.ImageView
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import coil.util.CoilUtils
 import com.brinedor.ads.AdActivity
 import com.brinedor.batteryanimation.R
+import com.brinedor.batteryanimation.clickItem
+import com.brinedor.batteryanimation.settle
 import com.brinedor.batteryanimation.ui.features.MainActivity
 import com.brinedor.batteryanimation.ui.features.preview.wallpaper.PreviewWallpaperFragment
 import com.brinedor.batteryanimation.ui.features.wallpaper.fragment.WallpaperFragment
+import com.brinedor.batteryanimation.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import contentserver.ContentServer
 import java.io.File
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,24 +60,6 @@ class WallpaperTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var controller: ActivityController<MainActivity>
     private lateinit var wallpapers: WallpaperFragment
-
-    private fun settle(millis: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-
-    /** Fetches, list diffs and image loads run off the main thread: wait in real time, then run the main looper. */
-    private fun waitUntil(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(50)
-            settle(100)
-        }
-    }
-
-    private fun RecyclerView.clickItem(position: Int, viewId: Int) {
-        measure(1080, 1920)
-        layout(0, 0, 1080, 1920)
-        findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(viewId).performClick()
-    }
 
     private val host get() = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     private val shown get() = wallpapers.binding.wallpaperAdapter!!.currentList

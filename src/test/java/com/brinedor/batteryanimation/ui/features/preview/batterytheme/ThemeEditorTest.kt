@@ -15,9 +15,12 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.brinedor.ads.AdActivity
 import com.brinedor.batteryanimation.R
+import com.brinedor.batteryanimation.clickItem
 import com.brinedor.batteryanimation.data.DataRepositorySource
 import com.brinedor.batteryanimation.data.ResourceRepository
 import com.brinedor.batteryanimation.data.dto.animation.BatteryTheme
+import com.brinedor.batteryanimation.holder
+import com.brinedor.batteryanimation.settle
 import com.brinedor.batteryanimation.ui.customview.batterythemestyle.fullscreenview.BatteryThemeViewDefault
 import com.brinedor.batteryanimation.ui.customview.batterythemestyle.fullscreenview.BatteryThemeViewThunder
 import com.brinedor.batteryanimation.ui.customview.batterythemestyle.fullscreenview.BatteryThemeWrapperView
@@ -36,7 +39,6 @@ import com.brinedor.batteryanimation.utils.SharedPreferencesExt
 import com.liulishuo.okdownload.OkDownloadProvider
 import contentserver.ContentServer
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -64,8 +66,6 @@ class ThemeEditorTest {
     /** Every player the app creates, newest last. */
     private val players = mutableListOf<ShadowMediaPlayer>()
 
-    private fun settle(millis: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-
     /** Background work (Retrofit, OkDownload, Room) runs on its own threads: wait for it in real time. */
     private fun <T> await(probe: () -> T?): T {
         val end = System.currentTimeMillis() + 20_000
@@ -86,17 +86,6 @@ class ThemeEditorTest {
 
     private val editThemeViewModel
         get() = ViewModelProvider(navController.getBackStackEntry(R.id.theme_editor_nav_graph))[EditThemeViewModel::class.java]
-
-    private fun RecyclerView.holder(position: Int): RecyclerView.ViewHolder {
-        measure(1080, 1920)
-        layout(0, 0, 1080, 1920)
-        return findViewHolderForAdapterPosition(position)!!
-    }
-
-    private fun RecyclerView.clickItem(position: Int, viewId: Int? = null) {
-        val item = holder(position).itemView
-        (viewId?.let { item.findViewById(it) } ?: item).performClick()
-    }
 
     private fun View.firstRecycler(): RecyclerView =
         this as? RecyclerView ?: (this as ViewGroup).let { group ->
