@@ -87,4 +87,10 @@ public class ViewAnimator {
         set.start();
         return this;
     }
+
+    public void cancel() {
+        if (running != null) {
+            running.cancel();
+        }
+    }
 }

@@ -50,6 +50,9 @@ class BatteryChargerStateService() : Service() {
 
     private var mediaPlayer: MediaPlayer? = null
 
+    /** Starts true so that a battery already full when the service starts plays no sound. */
+    private var wasBatteryFull = true
+
     private val alarmManager: AlarmManager by lazy {
         getSystemService(ALARM_SERVICE) as AlarmManager
     }
@@ -86,8 +89,8 @@ class BatteryChargerStateService() : Service() {
                         }
 
                         // BATTERY_CHANGED is sticky and repeats on every level change. Registering
-                        // delivers the current one at once, so the sound can play on service start
-                        // and again on each update while the status stays FULL.
+                        // delivers the current one at once; the sound plays only when the status
+                        // turns FULL after that.
                         Intent.ACTION_BATTERY_CHANGED -> actionBatteryFullyCharged(intent)
 
                     }
@@ -104,11 +107,12 @@ class BatteryChargerStateService() : Service() {
         val status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, 0)
         Timber.tag("status").d(status.toString())
 
-        if (status == BatteryManager.BATTERY_STATUS_FULL) {
+        val wasFull = wasBatteryFull
+        wasBatteryFull = status == BatteryManager.BATTERY_STATUS_FULL
+        if (wasBatteryFull && !wasFull) {
             // play alert audio
             if (SharedPreferencesExt.isVoiceEnabled) {
-                // Releases the previous player first so repeated FULL broadcasts do not stack
-                // players.
+                // Releases the previous player first so a later completion does not stack players.
                 mediaPlayer?.release()
                 try {
                     // create returns null on failure, hence the null-safe start.

@@ -40,6 +40,8 @@ class ChargingWindowService : Service() {
             PixelFormat.TRANSLUCENT
         )
 
+        // A repeated start replaces the overlay already shown instead of stacking another.
+        binding?.root?.let { windowManager?.removeView(it) }
         binding = LayoutChargingWindowBinding.inflate(LayoutInflater.from(this))
         windowManager?.addView(binding?.root, params)
         setUpView()

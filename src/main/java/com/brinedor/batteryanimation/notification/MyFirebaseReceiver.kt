@@ -73,11 +73,18 @@ class MyFirebaseReceiver : BroadcastReceiver() {
 
         // Nothing is posted when the image URL is null or empty.
         if (!urlImage.isNullOrEmpty()) {
+            // Keeps the process alive until the notice is posted.
+            val pendingResult = goAsync()
             GlobalScope.launch {
                 val deferred = async {
                     // submit().get() blocks until the image loads, so it runs on the coroutine's
-                    // background dispatcher; Glide does not allow get() on the main thread.
-                    bitmap = Glide.with(context).asBitmap().load(urlImage).submit().get()
+                    // background dispatcher; Glide does not allow get() on the main thread. An
+                    // image that fails to load leaves the notice without one.
+                    try {
+                        bitmap = Glide.with(context).asBitmap().load(urlImage).submit().get()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
                 deferred.await()
 
@@ -110,6 +117,7 @@ class MyFirebaseReceiver : BroadcastReceiver() {
                     // shown.
                     notificationManager.notify(NOTIFICATION_CLOUD_ID, builder.build())
                 }
+                pendingResult?.finish()
             }
         }
     }

@@ -5,8 +5,10 @@ import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.os.BatteryManager
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import com.brinedor.batteryanimation.R
@@ -30,6 +32,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.shadow.api.Shadow
 
 @RunWith(RobolectricTestRunner::class)
 class ChargingScreenTest {
@@ -132,6 +137,36 @@ class ChargingScreenTest {
         val repeat = chargingScreen()
         settle(31_000)
         assertFalse(repeat.isFinishing)
+    }
+
+    @Test
+    fun fullChargeSoundPlaysOnceWhenChargingCompletes() {
+        SharedPreferencesExt.isVoiceEnabled = true
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1_000, 0) }
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
+        fun battery(status: Int) = Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_STATUS, status)
+
+        // already full when the service starts
+        app.sendStickyBroadcast(battery(BatteryManager.BATTERY_STATUS_FULL))
+        runService()
+        settle(500)
+        assertEquals(0, players.size)
+
+        for (status in listOf(BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_STATUS_FULL, BatteryManager.BATTERY_STATUS_FULL)) {
+            app.sendBroadcast(battery(status))
+            settle(500)
+        }
+        assertEquals(1, players.size)
+    }
+
+    @Test
+    fun repeatedStartKeepsOneChargingOverlay() {
+        val windowManager = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java))
+        val window = Robolectric.buildService(ChargingWindowService::class.java).create().startCommand(0, 1).startCommand(0, 2)
+        assertEquals(1, windowManager.views.size)
+        window.destroy()
+        assertEquals(0, windowManager.views.size)
     }
 
     @Test

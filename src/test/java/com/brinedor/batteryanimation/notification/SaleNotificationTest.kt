@@ -57,5 +57,14 @@ class SaleNotificationTest {
         Robolectric.buildActivity(SplashActivity::class.java, opened).setup()
         settle(500)
         assertNull(notifications.getNotification(NOTIFICATION_CLOUD_ID))
+
+        // an image that can't be had leaves the notice without one
+        app.sendBroadcast(sale(ContentServer.start() + "media/missing.png"))
+        for (i in 0 until 200) {
+            if (notifications.getNotification(NOTIFICATION_CLOUD_ID) != null) break
+            Thread.sleep(50)
+            settle(50)
+        }
+        assertNotNull(notifications.getNotification(NOTIFICATION_CLOUD_ID))
     }
 }

@@ -25,6 +25,9 @@ class BatteryThemeViewAurora @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr), IBatteryStyle, IBatteryShowConfig {
     private lateinit var binding: LayoutBatteryThemeStyleAuroraBinding
 
+    /** The endless repeat below, cancelled on a new start and when the view leaves the window. */
+    private var animator: ViewAnimator? = null
+
     init {
         binding = LayoutBatteryThemeStyleAuroraBinding.inflate(LayoutInflater.from(context), this, true)
     }
@@ -87,10 +90,11 @@ class BatteryThemeViewAurora @JvmOverloads constructor(
 
     /**
      * Fades the text and cloud in over 2 s. Then the aurora frame spins 360° every 3 s, restarting
-     * from 0 each time. Nothing here stops the repeat.
+     * from 0 each time, until cancelled.
      */
     override fun executeAnimation() {
-        ViewAnimator.animate(binding.tclDate, binding.tclTime, binding.txtBatteryPercentage, binding.imgWeatherCloud)
+        animator?.cancel()
+        animator = ViewAnimator.animate(binding.tclDate, binding.tclTime, binding.txtBatteryPercentage, binding.imgWeatherCloud)
             .alpha(0.1f, 1f)
             .duration(2000)
             .thenAnimate(binding.imgAuroraFrame)
@@ -105,6 +109,11 @@ class BatteryThemeViewAurora @JvmOverloads constructor(
     /**
      * The value is not clamped: 85 shows "85%", and any other Int is shown as given.
      */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        animator?.cancel()
+    }
+
     override fun updateBatteryPercentage(percentage: Int) {
         binding.txtBatteryPercentage.text = "$percentage%"
     }

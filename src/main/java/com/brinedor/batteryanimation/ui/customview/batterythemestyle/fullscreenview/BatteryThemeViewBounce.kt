@@ -24,6 +24,9 @@ class BatteryThemeViewBounce @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr), IBatteryStyle, IBatteryShowConfig {
     private lateinit var binding: LayoutBatteryThemeStyleBounceBinding
 
+    /** The endless repeat below, cancelled on a new start and when the view leaves the window. */
+    private var animator: ViewAnimator? = null
+
     init {
         binding = LayoutBatteryThemeStyleBounceBinding.inflate(LayoutInflater.from(context), this, true)
     }
@@ -88,7 +91,8 @@ class BatteryThemeViewBounce @JvmOverloads constructor(
      * 3.5 s, reversing direction forever to pulse.
      */
     override fun executeAnimation() {
-        ViewAnimator.animate(binding.tclDate, binding.tclTime, binding.txtBatteryPercentage, binding.txtChargingState)
+        animator?.cancel()
+        animator = ViewAnimator.animate(binding.tclDate, binding.tclTime, binding.txtBatteryPercentage, binding.txtChargingState)
             .alpha(0.2f, 1f)
             .duration(3000)
             .thenAnimate(binding.imgBoundFrame)
@@ -103,6 +107,11 @@ class BatteryThemeViewBounce @JvmOverloads constructor(
     /**
      * Text and bar get the same unclamped value: 42 gives "42%" and progress 42f.
      */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        animator?.cancel()
+    }
+
     override fun updateBatteryPercentage(percentage: Int) {
         binding.txtBatteryPercentage.text = "$percentage%"
         binding.progressBatteryPercentage.progress = percentage.toFloat()

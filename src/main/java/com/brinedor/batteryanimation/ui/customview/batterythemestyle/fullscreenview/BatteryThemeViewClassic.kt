@@ -27,6 +27,9 @@ class BatteryThemeViewClassic @JvmOverloads constructor(
 
     private val binding = LayoutBatteryThemeStyleClassicBinding.inflate(LayoutInflater.from(context), this, true)
 
+    /** The endless repeat below, cancelled on a new start and when the view leaves the window. */
+    private var animator: ViewAnimator? = null
+
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         // Runs after super.onLayout so that width holds the laid-out size. The text sizes follow
@@ -56,9 +59,10 @@ class BatteryThemeViewClassic @JvmOverloads constructor(
     override fun executeAnimation() {
         binding.apply {
             // All five views fade in from 0.1 to full alpha over 2000 ms. Only after that does
-            // imgCircle start turning, one full turn per 3000 ms, restarting from 0 each turn and
-            // never stopping.
-            ViewAnimator.animate(
+            // imgCircle start turning, one full turn per 3000 ms, restarting from 0 each turn until
+            // cancelled.
+            animator?.cancel()
+            animator = ViewAnimator.animate(
                 tclDate,
                 tclTime,
                 line,
@@ -74,6 +78,11 @@ class BatteryThemeViewClassic @JvmOverloads constructor(
                 .accelerate()
                 .start()
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        animator?.cancel()
     }
 
     override fun updateBatteryPercentage(percentage: Int) {

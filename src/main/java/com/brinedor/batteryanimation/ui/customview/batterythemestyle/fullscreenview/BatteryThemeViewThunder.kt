@@ -23,6 +23,9 @@ class BatteryThemeViewThunder @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr), IBatteryStyle, IBatteryShowConfig {
     private val binding: LayoutBatteryThemeStyleThunderBinding
 
+    /** The endless repeat below, cancelled on a new start and when the view leaves the window. */
+    private var animator: ViewAnimator? = null
+
     init {
         binding = LayoutBatteryThemeStyleThunderBinding.inflate(LayoutInflater.from(context), this, true)
     }
@@ -80,7 +83,8 @@ class BatteryThemeViewThunder @JvmOverloads constructor(
     override fun executeAnimation() {
         // Time, date and cloud fade in over 3000 ms. Then the thunder frame flashes in 3000 ms
         // cycles. A repeat count of -1 means the flash never stops on its own.
-        ViewAnimator.animate(binding.tclTime, binding.tclDate, binding.imgWeatherCloud)
+        animator?.cancel()
+        animator = ViewAnimator.animate(binding.tclTime, binding.tclDate, binding.imgWeatherCloud)
             .alpha(0.1f, 1.0f)
             .duration(3000)
             .thenAnimate(binding.imgThunderFrame)
@@ -89,6 +93,11 @@ class BatteryThemeViewThunder @JvmOverloads constructor(
             .repeatCount(-1)
             .accelerate()
             .start()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        animator?.cancel()
     }
 
     override fun updateBatteryPercentage(percentage: Int) {
