@@ -17,9 +17,11 @@ object ShimmerProvider {
         .build()
 
     /**
-     * Every caller gets this same drawable instance.
+     * Every caller gets a drawable of its own, since a drawable has one set of bounds and one
+     * callback.
      */
-    val shimmerDrawable: ShimmerDrawable = ShimmerDrawable().apply {
-        setShimmer(shimmer)
-    }
+    val shimmerDrawable: ShimmerDrawable
+        get() = ShimmerDrawable().apply {
+            setShimmer(shimmer)
+        }
 }

@@ -17,6 +17,7 @@ import com.brinedor.batteryanimation.utils.EventLogger
 import com.brinedor.batteryanimation.utils.SharedPreferencesExt
 import com.brinedor.batteryanimation.utils.TimeUtils
 import com.brinedor.batteryanimation.utils.beGone
+import com.brinedor.batteryanimation.utils.beVisible
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -148,6 +149,8 @@ class BatteryFragment : BaseFragment<FragmentBatteryBinding>() {
             // -1 means no estimate is available, for example while not charging.
             if (chargeTime != -1L) {
                 binding.txtTimeRemain.text = TimeUtils.convertMillisecondsToTime(chargeTime)
+                binding.txtTimeRemainTitle.beVisible()
+                binding.txtTimeRemain.beVisible()
             } else {
                 binding.txtTimeRemainTitle.beGone()
                 binding.txtTimeRemain.beGone()

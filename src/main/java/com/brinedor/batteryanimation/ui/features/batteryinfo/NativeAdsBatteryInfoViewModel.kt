@@ -37,6 +37,8 @@ class NativeAdsBatteryInfoViewModel : ViewModel() {
             // Loads only when no ad is held yet or the held one was marked shown; otherwise the ad
             // already held is kept.
             if (_isNativeBatteryShown.value || getNativeBatteryInfo() == null) {
+                // A held ad that was shown or failed is released before the new one replaces it.
+                destroyAdsIfHasBeenShown()
                 processLoadAds(activity)
             }
         }

@@ -151,10 +151,10 @@ class HomeFragment :
                             when (binding.pagerTrendingThemes.currentItem) {
                                 itemCount - 1 -> binding.pagerTrendingThemes.setCurrentItem(
                                     1,
-                                    true,
+                                    false,
                                 )
 
-                                0 -> binding.pagerTrendingThemes.setCurrentItem(itemCount - 2, true)
+                                0 -> binding.pagerTrendingThemes.setCurrentItem(itemCount - 2, false)
                             }
                         }
                     }
@@ -224,8 +224,8 @@ class HomeFragment :
 
     override fun addObservers() {
         super.addObservers()
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // A null list clears the section. Collection stops below STARTED and resumes on
                 // return.
                 launch {
@@ -361,8 +361,9 @@ class HomeFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Native ads are released together with the view.
+        // Native ads are released together with the view, and the kept adapter lets go of its list.
         nativeAdsViewModel.destroyAdsIfHasBeenShown()
+        binding.rcvCategoryWithTheme.adapter = null
     }
 
     var checkVisibleNoAds = true

@@ -33,6 +33,8 @@ class NativeAdsHomeTypeSecondViewModel() : ViewModel() {
             // Load only when no ad is held or the held one was marked shown; a failed load also
             // marks shown, so the next call retries.
             if (_isNativeHomeShown.value || nativeHome == null) {
+                // A held ad that was shown or failed is released before the new one replaces it.
+                destroyAdsIfHasBeenShown()
                 processLoadAds(activity)
             }
         }

@@ -36,6 +36,8 @@ class NativeAdsHomeViewModel() : ViewModel() {
             // Skips loading while an unshown ad is held; after a failure or a shown ad, a new load
             // starts.
             if (_isNativeHomeShown.value || nativeHome == null) {
+                // A held ad that was shown or failed is released before the new one replaces it.
+                destroyAdsIfHasBeenShown()
                 processLoadAds(activity)
             }
         }

@@ -2,6 +2,7 @@ package com.brinedor.batteryanimation.ui.features.batteryinfo
 
 import android.content.Intent
 import android.os.BatteryManager
+import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
 import com.brinedor.batteryanimation.R
 import com.brinedor.batteryanimation.data.ResourceRepository
@@ -12,11 +13,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import contentserver.ContentServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BatteryInfoTest {
@@ -48,10 +51,20 @@ class BatteryInfoTest {
         assertEquals("42%", battery.binding.txtPercent.text.toString())
         assertEquals(app.getString(R.string.charging), battery.binding.txtChargingState.text.toString())
 
+        val batteryManager = shadowOf(app.getSystemService(BatteryManager::class.java))
+        batteryManager.setChargeTimeRemaining(-1)
         sendBatteryState(41, 100, BatteryManager.BATTERY_STATUS_DISCHARGING)
         settle()
         assertEquals("41%", battery.binding.txtPercent.text.toString())
         assertEquals(app.getString(R.string.discharging), battery.binding.txtChargingState.text.toString())
+        assertFalse(battery.binding.txtTimeRemain.isVisible)
+
+        // plugged in while the tab stays open: the estimate shows
+        batteryManager.setChargeTimeRemaining(90 * 60_000L)
+        sendBatteryState(42, 100, BatteryManager.BATTERY_STATUS_CHARGING)
+        settle()
+        assertTrue(battery.binding.txtTimeRemain.isVisible)
+        assertTrue(battery.binding.txtTimeRemainTitle.isVisible)
 
         battery.binding.swLowBatteryNotice.toggle()
         settle()

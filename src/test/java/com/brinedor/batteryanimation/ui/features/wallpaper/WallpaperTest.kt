@@ -34,6 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -137,6 +138,12 @@ class WallpaperTest {
         wallpapers.binding.rcvWallpaperCategory.clickItem(0, R.id.txt_wallpaper_name)
         waitUntil("all wallpapers") { shown.size == 6 }
         assertCellsShowTheirOwnWallpapers()
+
+        // a single wallpaper has no ad slot after it
+        wallpapers.binding.wallpaperAdapter!!.submitList(listOf(shown[4]))
+        waitUntil("one wallpaper") { shown.size == 1 }
+        assertEquals(1, wallpapers.binding.wallpaperAdapter!!.itemCount)
+        assertCellsShowTheirOwnWallpapers()
     }
 
     @Test
@@ -165,6 +172,14 @@ class WallpaperTest {
         (host.childFragmentManager.primaryNavigationFragment as PreviewWallpaperFragment).binding.btnBack.performClick()
         settle()
         wallpapers = host.childFragmentManager.primaryNavigationFragment as WallpaperFragment
+        waitUntil("the wallpapers again") { shown.size == 6 }
+
+        // back on the list, a category change loads one native ad, as on the first visit
+        ShadowLog.clear()
+        wallpapers.binding.rcvWallpaperCategory.clickItem(1, R.id.txt_wallpaper_name)
+        waitUntil("the nature wallpapers") { shown.size == 3 }
+        assertEquals(1, ShadowLog.getLogsForTag("AdsUtils").count { it.msg == "no ad for ID_Native_Wallpaper" })
+        wallpapers.binding.rcvWallpaperCategory.clickItem(0, R.id.txt_wallpaper_name)
         waitUntil("the wallpapers again") { shown.size == 6 }
 
         tapWallpaper(3)

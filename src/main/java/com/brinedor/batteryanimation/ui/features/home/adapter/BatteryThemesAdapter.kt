@@ -28,7 +28,7 @@ import java.util.concurrent.Executors
  */
 class BatteryThemesAdapter : ListAdapter<BatteryTheme, BatteryThemesAdapter.BatteryThemeViewHolder>(
     AsyncDifferConfig.Builder(diffUtil)
-        .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build()
+        .setBackgroundThreadExecutor(diffExecutor).build()
 ) {
 
     private var eventListener: OnItemBatteryThemeEventListener? = null
@@ -133,6 +133,9 @@ class BatteryThemesAdapter : ListAdapter<BatteryTheme, BatteryThemesAdapter.Batt
 
 
     companion object {
+        /** One diff thread for every adapter of this kind, however many screens build one. */
+        private val diffExecutor = Executors.newSingleThreadExecutor()
+
         private val diffUtil = object : DiffUtil.ItemCallback<BatteryTheme>() {
             override fun areItemsTheSame(oldItem: BatteryTheme, newItem: BatteryTheme): Boolean {
                 // Identity is the id alone; contents use equals, so a favorite toggle never counts

@@ -24,7 +24,7 @@ import java.util.concurrent.Executors
 class TrendingBatteryThemesAdapter :
     ListAdapter<BatteryTheme, TrendingBatteryThemesAdapter.BatteryThemeViewHolder>(
         AsyncDifferConfig.Builder(diffUtil)
-            .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
+            .setBackgroundThreadExecutor(diffExecutor)
             .build()
     ) {
 
@@ -122,6 +122,9 @@ class TrendingBatteryThemesAdapter :
     }
 
     companion object {
+        /** One diff thread for every adapter of this kind, however many screens build one. */
+        private val diffExecutor = Executors.newSingleThreadExecutor()
+
         private val diffUtil = object : DiffUtil.ItemCallback<BatteryTheme>() {
             // Rows match by id; a row rebinds only when the themes are no longer equal.
             override fun areItemsTheSame(oldItem: BatteryTheme, newItem: BatteryTheme): Boolean {

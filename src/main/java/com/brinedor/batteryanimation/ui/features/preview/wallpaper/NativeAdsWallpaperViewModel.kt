@@ -32,6 +32,8 @@ class NativeAdsWallpaperViewModel: ViewModel() {
     fun loadNativeWallpaper(activity: Activity) {
         viewModelScope.launch {
             if (_isNativeWallpaperShown.value || nativeWallpaper == null) {
+                // A held ad that was shown or failed is released before the new one replaces it.
+                destroyAdsIfHasBeenShown()
                 processLoadAds(activity = activity)
             }
         }

@@ -64,6 +64,8 @@ class PreviewWallpaperFragment : Hilt_PreviewWallpaperFragment<FragmentPreviewWa
             wallpaperAdapter = PreviewWallpaperAdapter()
             // hands the adapter to vpPreview now, so the list's setCurrentItem is not dropped
             executePendingBindings()
+            // A view made again counts its first selection afresh.
+            index = 0
             vpPreview.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)

@@ -23,9 +23,12 @@ import java.util.concurrent.Executors
 
 class WallpaperAdapter(
     private val nativeViewModel: NativeAdsWallpaperViewModel
-) : ListAdapter<Wallpaper, ViewHolder>(AsyncDifferConfig.Builder(diffUtil).setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build()) {
+) : ListAdapter<Wallpaper, ViewHolder>(AsyncDifferConfig.Builder(diffUtil).setBackgroundThreadExecutor(diffExecutor).build()) {
 
     companion object {
+        /** One diff thread for every adapter of this kind, however many screens build one. */
+        private val diffExecutor = Executors.newSingleThreadExecutor()
+
         private const val VIEW_TYPE_WALLPAPER = 1
         private const val VIEW_TYPE_NATIVE_ADS = 2
 
@@ -109,11 +112,11 @@ class WallpaperAdapter(
         }
     }
 
-    // One extra slot for the native ad once there is at least one wallpaper
+    // One extra slot for the native ad once two wallpapers fill the rows before it
     override fun getItemCount(): Int {
         val wallpaperCount = super.getItemCount()
-        // Example: 5 wallpapers give 6 rows. An empty list gives 0 rows and no ad.
-        return if (wallpaperCount == 0) wallpaperCount else wallpaperCount + 1
+        // Example: 5 wallpapers give 6 rows. A list of 0 or 1 gives that many rows and no ad.
+        return if (wallpaperCount < 2) wallpaperCount else wallpaperCount + 1
     }
 
     private fun isAdsPosition(position: Int): Boolean {
@@ -159,10 +162,10 @@ class WallpaperAdapter(
 
         fun bind(wallpaper: Wallpaper) {
             handleFavoriteState(wallpaper)
-            wallpaper.thumb?.let {
+            wallpaper.thumb.takeIf { it.isNotEmpty() }?.let {
                 binding.imgBackground.load(it)
             } ?: run {
-                binding.imgBackground.load(wallpaper.thumb) {
+                binding.imgBackground.load(wallpaper.image) {
                     size(240, 480)
                 }
             }

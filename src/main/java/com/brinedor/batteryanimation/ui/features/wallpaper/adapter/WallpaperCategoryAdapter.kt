@@ -21,7 +21,7 @@ import java.util.concurrent.Executors
 class WallpaperCategoryAdapter :
     ListAdapter<WallpaperCategory, WallpaperCategoryAdapter.WallpaperCategoryViewHolder>(
         AsyncDifferConfig.Builder(diffUtil)
-            .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
+            .setBackgroundThreadExecutor(diffExecutor)
             .build()
     ) {
 
@@ -33,6 +33,9 @@ class WallpaperCategoryAdapter :
     private var onItemWallpaperCategoryEventListener: OnItemWallpaperCategoryEventListener? = null
 
     companion object {
+        /** One diff thread for every adapter of this kind, however many screens build one. */
+        private val diffExecutor = Executors.newSingleThreadExecutor()
+
         private val diffUtil = object : DiffUtil.ItemCallback<WallpaperCategory>() {
             override fun areItemsTheSame(
                 oldItem: WallpaperCategory,

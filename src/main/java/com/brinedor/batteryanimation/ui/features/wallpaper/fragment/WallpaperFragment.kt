@@ -67,8 +67,8 @@ class WallpaperFragment : Hilt_WallpaperFragment<FragmentWallpaperBinding>(),
 
     override fun addObservers() {
         super.addObservers()
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     wallpaperViewModel.wallpaperCategories.collect { categories ->
                         val currentList = mutableListOf(categoryAll)

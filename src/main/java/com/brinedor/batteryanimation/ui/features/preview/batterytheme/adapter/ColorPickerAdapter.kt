@@ -18,12 +18,15 @@ class ColorPickerAdapter :
     ListAdapter<ThemeColor, ColorPickerAdapter.ThemeColorViewHolder>(
         AsyncDifferConfig.Builder(diffUtil)
             .setBackgroundThreadExecutor(
-                Executors.newSingleThreadExecutor()
+                diffExecutor
             ).build()
     ){
     private var onItemColorEventListener: OnItemColorEventListener? = null
     private var selectedColor: ThemeColor = ThemeColor()
     companion object {
+        /** One diff thread for every adapter of this kind, however many screens build one. */
+        private val diffExecutor = Executors.newSingleThreadExecutor()
+
         private val diffUtil = object : DiffUtil.ItemCallback<ThemeColor>() {
             // Items match by name; contents compare with equals.
             override fun areItemsTheSame(oldItem: ThemeColor, newItem: ThemeColor) =
