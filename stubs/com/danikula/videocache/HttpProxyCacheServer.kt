@@ -18,6 +18,9 @@ class HttpProxyCacheServer private constructor(
         return if (cached.isFile && cached.length() > 0) Uri.fromFile(cached).toString() else url
     }
 
+    /** Stops the local proxy; this stand-in runs none, so there is nothing to stop. */
+    fun shutdown() {}
+
     class Builder(context: Context) {
         private var cacheDirectory = File(context.cacheDir, "video-cache")
         private var maxCacheSize = 512L * 1024 * 1024

@@ -19,7 +19,11 @@ import com.brinedor.batteryanimation.di.NetworkModule
 import com.brinedor.batteryanimation.setPremium
 import com.brinedor.batteryanimation.settle
 import com.brinedor.batteryanimation.ui.features.MainActivity
+import com.brinedor.batteryanimation.ui.customview.batterythemestyle.fullscreenview.BatteryThemeViewThunder
+import com.brinedor.batteryanimation.ui.customview.batterythemestyle.fullscreenview.BatteryThemeWrapperView
 import com.brinedor.batteryanimation.ui.features.permission.FragmentPermissionRationale
+import com.brinedor.batteryanimation.ui.features.preview.batterytheme.fragment.PreviewBatteryThemeFragment
+import com.brinedor.batteryanimation.utils.SharedPreferencesExt
 import com.brinedor.batteryanimation.waitUntil
 import com.brinedor.imagepicker.ImagePickerActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -28,6 +32,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -126,6 +131,19 @@ class CustomizeTest {
         val premium = openCustomize()
         waitUntil("the applied theme") { shown(premium).isNotEmpty() }
         assertEquals(listOf(themes[0]), shown(premium))
+    }
+
+    @Test
+    fun anAppliedThemeOpensTheEditorOnItsOwnStyleWithoutConsent() {
+        SharedPreferencesExt.isConsentAccepted = false
+        saveApplied(themes[0].copy(style = BatteryThemeWrapperView.STYLE_THUNDER))
+        val customize = openCustomize()
+        waitUntil("the applied theme") { shown(customize).isNotEmpty() }
+        customize.binding.rcvAppliedTheme.clickItem(0, R.id.card_theme)
+        settle()
+
+        val editor = host.childFragmentManager.primaryNavigationFragment as PreviewBatteryThemeFragment
+        assertTrue(editor.binding.batteryThemeView.getChildAt(0) is BatteryThemeViewThunder)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.brinedor.batteryanimation.ui.features.preview.batterytheme
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Color
 import android.os.Looper
 import android.provider.Settings
@@ -25,6 +26,7 @@ import com.brinedor.batteryanimation.ui.customview.batterythemestyle.fullscreenv
 import com.brinedor.batteryanimation.ui.customview.batterythemestyle.fullscreenview.BatteryThemeViewThunder
 import com.brinedor.batteryanimation.ui.customview.batterythemestyle.fullscreenview.BatteryThemeWrapperView
 import com.brinedor.batteryanimation.ui.features.MainActivity
+import com.brinedor.batteryanimation.ui.features.home.WatchAdsDialog
 import com.brinedor.batteryanimation.ui.features.permission.PermissionInstructionDialogFragment
 import com.brinedor.batteryanimation.ui.features.preview.batterytheme.fragment.ChooseRingtoneFragment
 import com.brinedor.batteryanimation.ui.features.preview.batterytheme.fragment.PreviewBatteryThemeFragment
@@ -43,6 +45,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,6 +56,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
@@ -279,6 +283,17 @@ class ThemeEditorTest {
         // a free user is offered premium 3 s after applying
         settle(3500)
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == IAPScreenActivity::class.java.name })
+
+        // a locked suggestion offers premium; back with the watch-ads offer, its countdown running out shows the reward ad
+        success.binding.rcvTheme.clickItem(1, R.id.container_battery_theme)
+        settle()
+        val offer = generateSequence { shadowOf(app).nextStartedActivity }.single { it.component?.className == IAPScreenActivity::class.java.name }
+        shadowOf(controller.get()).receiveResult(offer, Activity.RESULT_OK, Intent())
+        settle(100)
+        val watchAds = ShadowDialog.getLatestDialog() as WatchAdsDialog
+        settle(6000)
+        assertFalse(watchAds.isShowing)
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == AdActivity::class.java.name })
 
         suggestion.requireView().findViewById<View>(R.id.positive_btn).performClick()
         settle()

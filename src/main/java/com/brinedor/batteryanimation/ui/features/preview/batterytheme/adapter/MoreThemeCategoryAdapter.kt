@@ -39,9 +39,8 @@ class MoreThemeCategoryAdapter(
 
     fun setItems(listItem: List<BatteryCategory>) {
         this.listItem.clear()
-        // The argument must be an ArrayList or the cast throws; the list is held by reference, not
-        // copied.
-        this.listItem = listItem as ArrayList<BatteryCategory>
+        // A copy is held, so clearing it on the next call leaves the caller's list untouched.
+        this.listItem = ArrayList(listItem)
         notifyDataSetChanged()
     }
 

@@ -27,6 +27,7 @@ suspend fun SuccessfullyFragment.observeDownloadState() {
             }
 
             is DownloaderTaskViewState.Error -> {
+                binding.lottieLoading.beGone()
                 requireContext().toast(state.err)
             }
 

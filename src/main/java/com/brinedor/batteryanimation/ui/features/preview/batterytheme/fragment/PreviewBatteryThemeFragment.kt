@@ -70,12 +70,13 @@ class PreviewBatteryThemeFragment :
      * Built lazily, only when a battery theme's video plays. It caches into filesDir with a cap of
      * 1024 * 1024 * 1024 bytes, which is 1 GiB.
      */
-    private val proxyCache by lazy {
+    private val proxyCacheLazy = lazy {
         HttpProxyCacheServer.Builder(requireContext())
             .cacheDirectory(requireContext().filesDir)
             .maxCacheSize(1024L * 1024 * 1024)
             .build()
     }
+    private val proxyCache by proxyCacheLazy
 
     /**
      * Activity-scoped, so the reward load and click state outlive this fragment's view.
@@ -353,9 +354,9 @@ class PreviewBatteryThemeFragment :
 
                 launch {
                     // Runs on every emission, including the first one on each start. Without
-                    // consent no ad is shown, and the pending style is applied directly.
+                    // consent no ad is shown, and a clicked style is applied directly.
                     rewardAdsViewModel.stateRewardAds.collect{ isClick ->
-                        if (!SharedPreferencesExt.isConsentAccepted) {
+                        if (!SharedPreferencesExt.isConsentAccepted && isClick) {
                             binding.bgLoading.beGone()
                             binding.lottieLoading.beGone()
                             editThemeViewModel.updateSelectedStyle(rewardAdsViewModel.styleItem)
@@ -381,6 +382,8 @@ class PreviewBatteryThemeFragment :
                                 override fun onAdClosed() {
                                     super.onAdClosed()
                                     rewardAdsViewModel.updateClickState(false)
+                                    binding.bgLoading.beGone()
+                                    binding.lottieLoading.beGone()
                                 }
 
                                 override fun onShowFailed(error: String?) {
@@ -450,6 +453,12 @@ class PreviewBatteryThemeFragment :
         super.onDestroyView()
         // The banner is attached to a view of this binding, so it is destroyed with the view.
         banner?.destroyAds()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The proxy, if one was started, stops with the fragment.
+        if (proxyCacheLazy.isInitialized()) proxyCache.shutdown()
     }
 
     private fun onBackClick() {

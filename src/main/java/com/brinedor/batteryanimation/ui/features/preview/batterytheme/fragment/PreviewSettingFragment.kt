@@ -231,7 +231,7 @@ class PreviewSettingFragment : Hilt_PreviewSettingFragment<FragmentPreviewSettin
                     mediaPlayer =
                         MediaPlayer.create(
                             requireContext(),
-                            Uri.parse("android.resource://${requireContext().packageName}/2131951624")
+                            Uri.parse("android.resource://${requireContext().packageName}/${R.raw.complete_charging}")
                         )
                     mediaPlayer?.start()
                 } catch (e:Exception){

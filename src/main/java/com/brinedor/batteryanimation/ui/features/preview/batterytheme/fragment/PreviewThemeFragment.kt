@@ -30,12 +30,13 @@ class PreviewThemeFragment : Hilt_PreviewThemeFragment<FragmentPreviewThemeBindi
     private val args: PreviewThemeFragmentArgs by navArgs()
 
     // Caches remote theme videos in the app's files directory (up to 1 GiB)
-    private val proxyCache by lazy {
+    private val proxyCacheLazy = lazy {
         HttpProxyCacheServer.Builder(requireContext())
             .cacheDirectory(requireContext().filesDir)
             .maxCacheSize(1024L * 1024 * 1024)
             .build()
     }
+    private val proxyCache by proxyCacheLazy
 
     override fun getDataBinding(): FragmentPreviewThemeBinding {
         return FragmentPreviewThemeBinding.inflate(layoutInflater)
@@ -116,5 +117,11 @@ class PreviewThemeFragment : Hilt_PreviewThemeFragment<FragmentPreviewThemeBindi
         binding.icEye.setOnClickListener {
             findNavController().popBackStack()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The proxy, if one was started, stops with the fragment.
+        if (proxyCacheLazy.isInitialized()) proxyCache.shutdown()
     }
 }

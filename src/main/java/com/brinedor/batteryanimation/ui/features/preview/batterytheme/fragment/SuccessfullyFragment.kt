@@ -75,12 +75,13 @@ class SuccessfullyFragment : Hilt_SuccessfullyFragment<FragmentSuccessfullyBindi
      * Created on first use. It caches under filesDir with a cap of 1L * 1024 * 1024 * 1024 =
      * 1,073,741,824 bytes, or 1 GiB.
      */
-    private val proxyCache: HttpProxyCacheServer by lazy {
+    private val proxyCacheLazy = lazy {
         HttpProxyCacheServer.Builder(requireContext())
             .cacheDirectory(requireContext().filesDir)
             .maxCacheSize(1L * 1024 * 1024 * 1024)
             .build()
     }
+    private val proxyCache: HttpProxyCacheServer by proxyCacheLazy
 
     var watchAdsDialog: WatchAdsDialog? = null
     private val handler = Handler(Looper.getMainLooper())
@@ -338,6 +339,8 @@ class SuccessfullyFragment : Hilt_SuccessfullyFragment<FragmentSuccessfullyBindi
         // zero the dialog tells its listener, which plays the reward ad.
         successfullyViewModel.isCountDownRunning.observe(this) {
             if (it == 1) {
+                // One countdown observer at a time: an earlier start's one is dropped first.
+                successfullyViewModel.countdownFinishedEvent.removeObservers(this)
                 successfullyViewModel.countdownFinishedEvent.observe(this, CountDownObserver(this))
             }
         }
@@ -467,7 +470,7 @@ class SuccessfullyFragment : Hilt_SuccessfullyFragment<FragmentSuccessfullyBindi
                     id = appliedTheme.id,
                     imageUrl = appliedTheme.imageUrl,
                     imagePath = if (appliedTheme.imageUrl.isNotEmpty()) {
-                        FileExt.genFilePathFromURL(requireContext(), appliedTheme.imagePath)
+                        FileExt.genFilePathFromURL(requireContext(), appliedTheme.imageUrl)
                     } else {
                         appliedTheme.imagePath
                     },
@@ -517,6 +520,12 @@ class SuccessfullyFragment : Hilt_SuccessfullyFragment<FragmentSuccessfullyBindi
         banner?.destroyAds()
         handler.removeCallbacksAndMessages(null)
         nativeAdsViewModel.destroyAdsIfHasBeenShown()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The proxy, if one was started, stops with the fragment.
+        if (proxyCacheLazy.isInitialized()) proxyCache.shutdown()
     }
 
     /**

@@ -97,6 +97,8 @@ class SuccessfullyViewModel @Inject constructor(
     fun startCountdown() {
         // isCountDownRunning holds 1 while a countdown runs and 2 once it finishes or is stopped.
         _isCountDownRunning.postValue(1)
+        // A countdown still running is replaced, not left running beside the new one.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(5000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 // Whole seconds left, truncated: 3999 ms gives 3.
@@ -104,6 +106,8 @@ class SuccessfullyViewModel @Inject constructor(
             }
 
             override fun onFinish() {
+                // The last tick can come with a full second left, so 0 (time up) is sent here.
+                _countdownFinishedEvent.value = 0
                 _countdownFinishedEvent.value = -1  // Notify countdown finished
                 _isCountDownRunning.postValue(2)
                 countDownTimer?.cancel()
@@ -113,10 +117,14 @@ class SuccessfullyViewModel @Inject constructor(
     }
 
     fun stopCountdown() {
-        // Sends the same -1 as a natural finish, so observers handle a stop the same way.
+        // Sends the same -1 as a natural finish, without the 0 that a natural finish sends first.
         _countdownFinishedEvent.value = -1
         _isCountDownRunning.postValue(2)
         countDownTimer?.cancel()
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        countDownTimer?.cancel()
+    }
 }
