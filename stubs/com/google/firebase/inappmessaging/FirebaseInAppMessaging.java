@@ -26,6 +26,10 @@ public class FirebaseInAppMessaging {
         clickListeners.add(listener);
     }
 
+    public void removeClickListener(FirebaseInAppMessagingClickListener listener) {
+        clickListeners.remove(listener);
+    }
+
     public void setMessageDisplayComponent(@Nullable FirebaseInAppMessagingDisplay display) {
         displayComponent = display;
     }

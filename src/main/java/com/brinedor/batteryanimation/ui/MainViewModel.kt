@@ -96,6 +96,8 @@ class MainViewModel @Inject constructor(
     fun startCountdown() {
         // LiveData value writes must happen on the main thread, so call this from there.
         _isCountDownRunning.value = true
+        // A countdown still running is replaced, not left running beside the new one.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(5000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division floors the remaining time, e.g. 2500 ms gives 2.
@@ -118,6 +120,11 @@ class MainViewModel @Inject constructor(
         // Emits the same -1 as a natural finish, without the 0 that a natural finish sends first.
         _countdownFinishedEvent.value = -1
         _isCountDownRunning.value = false
+        countDownTimer?.cancel()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
         countDownTimer?.cancel()
     }
 }

@@ -28,8 +28,8 @@ class EmptyActivity : BaseActivity<ActivityEmptyBinding>() {
         val locale = LocaleListCompat.forLanguageTags(SharedPreferencesExt.chosenLanguage)
 
         AppCompatDelegate.setApplicationLocales(locale)
-        // The 1500 ms delay runs from every onStart, and each run posts another callback;
-        // onDestroy cancels whatever is still pending.
+        // The 1500 ms delay runs from every onStart; onStop cancels what is still pending, so
+        // only one callback waits and none fires in the background.
         handler.postDelayed({
             goToScreen()
         }, 1500)
@@ -69,6 +69,11 @@ class EmptyActivity : BaseActivity<ActivityEmptyBinding>() {
                 statusBarColor = Color.TRANSPARENT
             }
         }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onDestroy() {

@@ -86,7 +86,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), OnLocaleChangedLi
             setLanguage(SharedPreferencesExt.chosenLanguage)
              super.onCreate(savedInstanceState)
              // Added on every onCreate, so each activity instance registers its own listener
-             // object.
+             // object, and removes it in onDestroy.
              FirebaseInAppMessaging.getInstance().addClickListener(listener)
 
     }
@@ -98,6 +98,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), OnLocaleChangedLi
             Log.e("MESSAGE", "Display Message callback invoked")
         }
         FirebaseInAppMessaging.getInstance().setMessageDisplayComponent(display)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The singleton would otherwise keep every destroyed instance's listener.
+        FirebaseInAppMessaging.getInstance().removeClickListener(listener)
     }
 
     override fun initView() {

@@ -76,6 +76,7 @@ class IAPScreenActivity: Hilt_IAPScreenActivity<ActivityPremiumBinding>() {
     private var check = false
     private var idIAP = "premium-yearly"
     private var checkScreen = 0
+    private var flashAnimator: ViewAnimator? = null
     companion object{
         const val VISIBLE_CONTINUE = "VISIBLE_CONTINUE"
     }
@@ -256,7 +257,7 @@ class IAPScreenActivity: Hilt_IAPScreenActivity<ActivityPremiumBinding>() {
                 tvContinue.toGone()
             }
         }else{
-            binding.tvContinue.toGone()
+            binding.tvContinue.toVisible()
         }
 
         // The back button is made visible only after 2000 ms.
@@ -276,9 +277,14 @@ class IAPScreenActivity: Hilt_IAPScreenActivity<ActivityPremiumBinding>() {
     private fun resetLayoutIAP() {
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        flashAnimator?.cancel()
+    }
+
     private fun animationFlashReward() {
-        // Sweeps the view from -700 to 700 px every 2 s, restarting from -700 forever.
-        ViewAnimator.animate(binding.ivFlashReward)
+        // Sweeps the view from -700 to 700 px every 2 s, restarting from -700 until onDestroy.
+        flashAnimator = ViewAnimator.animate(binding.ivFlashReward)
             .translationX(-700f, 700f)
             .repeatCount(ViewAnimator.INFINITE)
             .repeatMode(ViewAnimator.RESTART)

@@ -100,6 +100,9 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
                 } catch (e: Exception) {
                     showAdsAndNextScreen()
                 }
+            } else {
+                // A failed fetch (offline, throttled) still moves on, with the stored settings.
+                showAdsAndNextScreen()
             }
         }
     }

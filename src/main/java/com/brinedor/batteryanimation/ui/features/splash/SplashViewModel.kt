@@ -27,6 +27,8 @@ class SplashViewModel: ViewModel() {
     private var nativeStepFour: NativeAds<*>? = null
     private var nativeLanguage: NativeAds<*>? = null
     private var nativeInterest: NativeAds<*>? = null
+    /** Holds the delayed language load, dropped in onCleared with the activity it keeps. */
+    private val handler = Handler(Looper.getMainLooper())
 
     fun getNativeStepOne(): NativeAds<*>? {
         return nativeStepOne
@@ -208,8 +210,8 @@ class SplashViewModel: ViewModel() {
 
     fun loadNativeLanguage(activity: Activity) {
         // The language load starts 1800 ms later on the main thread, and the posted block keeps
-        // the activity reference until then. Until it finishes, the combined state stays Loading.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // the activity reference until then, or until onCleared drops it. Until it finishes, the combined state stays Loading.
+        handler.postDelayed({
             // The null check runs when the delayed block fires, not when it is posted. Repeated
             // calls within the delay therefore start only one load.
             if (nativeLanguage == null) {
@@ -265,6 +267,7 @@ class SplashViewModel: ViewModel() {
      */
     override fun onCleared() {
         super.onCleared()
+        handler.removeCallbacksAndMessages(null)
         nativeStepOne?.destroyAds()
         nativeStepTwo?.destroyAds()
         nativeStepThree?.destroyAds()

@@ -120,25 +120,39 @@ class OnboardFragment : BaseFragment<FragmentOnboardBinding>() {
                 launch {
                     splashViewModel.adsNativeStepOne.collect { state ->
                         if (state != SplashAdsViewState.Success)  splashViewModel.getNativeStepOne()?.enableShimmer()
-                        else splashViewModel.getNativeStepOne()?.showAds(binding.containerAds)
+                        // Only the shown page's ad goes into the shared container, replacing any
+                        // other.
+                        else if (binding.pagerOnboard.currentItem == 0) {
+                            binding.containerAds.removeAllViews()
+                            splashViewModel.getNativeStepOne()?.showAds(binding.containerAds)
+                        }
                     }
                 }
                 launch {
                     splashViewModel.adsNativeStepTwo.collect { state ->
                         if (state != SplashAdsViewState.Success)  splashViewModel.getNativeStepTwo()?.enableShimmer()
-                        else splashViewModel.getNativeStepTwo()?.showAds(binding.containerAds)
+                        else if (binding.pagerOnboard.currentItem == 1) {
+                            binding.containerAds.removeAllViews()
+                            splashViewModel.getNativeStepTwo()?.showAds(binding.containerAds)
+                        }
                     }
                 }
                 launch {
                     splashViewModel.adsNativeStepThree.collect { state ->
                         if (state != SplashAdsViewState.Success)  splashViewModel.getNativeStepThree()?.enableShimmer()
-                        else splashViewModel.getNativeStepThree()?.showAds(binding.containerAds)
+                        else if (binding.pagerOnboard.currentItem == 2) {
+                            binding.containerAds.removeAllViews()
+                            splashViewModel.getNativeStepThree()?.showAds(binding.containerAds)
+                        }
                     }
                 }
                 launch {
                     splashViewModel.adsNativeStepFour.collect { state ->
                         if (state != SplashAdsViewState.Success)  splashViewModel.getNativeStepFour()?.enableShimmer()
-                        else splashViewModel.getNativeStepFour()?.showAds(binding.containerAds)
+                        else if (binding.pagerOnboard.currentItem == 3) {
+                            binding.containerAds.removeAllViews()
+                            splashViewModel.getNativeStepFour()?.showAds(binding.containerAds)
+                        }
                     }
                 }
                 // Once ads are removed by purchase, the whole ad container is hidden, whatever any
