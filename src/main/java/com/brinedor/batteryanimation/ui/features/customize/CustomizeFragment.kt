@@ -159,10 +159,10 @@ class CustomizeFragment : Hilt_CustomizeFragment<FragmentCustomizeBinding>(),
 
     override fun addObservers() {
         super.addObservers()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and restarts from the latest
             // emission on each return to STARTED.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 appliedThemeViewModel.allAppliedBatteryThemes.collect { themeList ->
                     val newList = mutableListOf<AppliedBatteryTheme?>()
                     // An empty list gets no reserved slot, so it stays empty and the no-data group

@@ -133,6 +133,11 @@ class ThemeEditorTest {
 
     @Test
     fun colourAndStyleRedrawThePreviewAndALockedStyleIsUnlockedByTheRewardAd() {
+        // to the settings and back first: the editor's view is made again
+        shown<PreviewBatteryThemeFragment>().binding.btnApply.performClick()
+        settle()
+        shown<PreviewSettingFragment>().binding.btnBack.performClick()
+        settle()
         val editor = shown<PreviewBatteryThemeFragment>()
         val magenta = ResourceRepository.colorList[5]
         editor.binding.rcvColors.clickItem(5)

@@ -330,9 +330,9 @@ class PreviewBatteryThemeFragment :
 
     override fun addObservers() {
         super.addObservers()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while STARTED and restarts on the next start.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     editThemeViewModel.selectedColor.collect {
                         binding.colorAdapter?.updateSelectedColor(it)

@@ -434,10 +434,10 @@ class PreviewSettingFragment : Hilt_PreviewSettingFragment<FragmentPreviewSettin
 
     override fun addObservers() {
         super.addObservers()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The collectors are cancelled below STARTED and restarted on return, so the views are
             // redrawn from the latest values.
-            this@PreviewSettingFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launchObservers(this@PreviewSettingFragment)
             }
         }

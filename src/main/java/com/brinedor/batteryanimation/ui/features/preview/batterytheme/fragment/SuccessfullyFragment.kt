@@ -345,17 +345,17 @@ class SuccessfullyFragment : Hilt_SuccessfullyFragment<FragmentSuccessfullyBindi
             }
         }
 
-        lifecycleScope.launch {
-            // The theme lists are collected while the lifecycle is at least CREATED.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The theme lists are collected while the view's lifecycle is at least CREATED.
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 observeThemeLists(this)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Native ad and download updates are collected only while resumed, so binding is
             // touched only while the view is in the foreground.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 addObserversBlock(this@SuccessfullyFragment)
             }
         }
