@@ -210,7 +210,8 @@ class SplashViewModel: ViewModel() {
 
     fun loadNativeLanguage(activity: Activity) {
         // The language load starts 1800 ms later on the main thread, and the posted block keeps
-        // the activity reference until then, or until onCleared drops it. Until it finishes, the combined state stays Loading.
+        // the activity reference until then, or until onCleared drops it. Until it finishes, the
+        // combined state stays Loading.
         handler.postDelayed({
             // The null check runs when the delayed block fires, not when it is posted. Repeated
             // calls within the delay therefore start only one load.

@@ -122,10 +122,7 @@ class OnboardFragment : BaseFragment<FragmentOnboardBinding>() {
                         if (state != SplashAdsViewState.Success)  splashViewModel.getNativeStepOne()?.enableShimmer()
                         // Only the shown page's ad goes into the shared container, replacing any
                         // other.
-                        else if (binding.pagerOnboard.currentItem == 0) {
-                            binding.containerAds.removeAllViews()
-                            splashViewModel.getNativeStepOne()?.showAds(binding.containerAds)
-                        }
+                        else if (binding.pagerOnboard.currentItem == 0) enableAds()
                     }
                 }
                 launch {
