@@ -263,7 +263,7 @@ class BatteryChargerStateService() : Service() {
                 this@BatteryChargerStateService,
                 BatterySchedulerReceiver::class.java
             ).apply {
-                action = "brinedor.batteryanimation.ACTION_SCHEDULER_BATTERY_STATS"
+                action = BatterySchedulerReceiver.ACTION_SCHEDULER_BATTERY_STATS
             },
             FLAG_IMMUTABLE or FLAG_UPDATE_CURRENT
         )

@@ -18,7 +18,7 @@ class PersistentCallWorker(context: Context, parameters: WorkerParameters) : Cor
         delay(10000)
         // The explicit component sends this intent only to BatterySchedulerReceiver.
         val i = Intent(applicationContext, BatterySchedulerReceiver::class.java)
-        i.action = "brinedor.batteryanimation.ACTION_SCHEDULER_BATTERY_STATS"
+        i.action = BatterySchedulerReceiver.ACTION_SCHEDULER_BATTERY_STATS
         applicationContext.sendBroadcast(i)
         delay(10000)
         return Result.success()
