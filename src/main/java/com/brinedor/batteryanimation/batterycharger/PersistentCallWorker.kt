@@ -17,9 +17,9 @@ class PersistentCallWorker(context: Context, parameters: WorkerParameters) : Cor
         // Waits 10 s before the broadcast and another 10 s before reporting success.
         delay(10000)
         // The explicit component sends this intent only to BatterySchedulerReceiver.
-        val i = Intent(applicationContext, BatterySchedulerReceiver::class.java)
-        i.action = BatterySchedulerReceiver.ACTION_SCHEDULER_BATTERY_STATS
-        applicationContext.sendBroadcast(i)
+        val intent = Intent(applicationContext, BatterySchedulerReceiver::class.java)
+        intent.action = BatterySchedulerReceiver.ACTION_SCHEDULER_BATTERY_STATS
+        applicationContext.sendBroadcast(intent)
         delay(10000)
         return Result.success()
     }
