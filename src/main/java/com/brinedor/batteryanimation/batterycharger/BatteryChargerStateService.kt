@@ -155,8 +155,7 @@ class BatteryChargerStateService() : Service() {
                     notificationManager.createNotificationChannel(notificationChannel)
                 }
 
-                val context = this
-                val notification = NotificationCompat.Builder(context, "LOW_BATTERY_REMINDER")
+                val notification = NotificationCompat.Builder(this, "LOW_BATTERY_REMINDER")
                     .setSmallIcon(R.drawable.icon_nav_battery_unselected)
                     .setContentTitle("Low battery")
                     .setCategory(NotificationCompat.CATEGORY_CALL)
@@ -176,7 +175,7 @@ class BatteryChargerStateService() : Service() {
                     }.build()
                 // A fixed id replaces any earlier low-battery notice. BATTERY_OKAY cancels it only
                 // while the reminder setting is still on.
-                context.notificationManager.notify(LOW_BATTERY_NOTIFICATION_ID, notification)
+                notificationManager.notify(LOW_BATTERY_NOTIFICATION_ID, notification)
             }
     }
 
@@ -314,8 +313,7 @@ class BatteryChargerStateService() : Service() {
                 // stops the app.
                 startForeground(1001, notificationBuilder.build())
             } else {
-                val notification = notificationBuilder.build()
-                startForeground(1001, notification)
+                startForeground(1001, notificationBuilder.build())
             }
         } catch (e: Exception) {
             e.printStackTrace()
