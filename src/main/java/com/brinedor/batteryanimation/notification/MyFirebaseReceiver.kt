@@ -54,20 +54,20 @@ class MyFirebaseReceiver : BroadcastReceiver() {
     }
 
     private fun showNotification(context: Context) {
-        val intentLock = Intent(context, SplashActivity::class.java)
-        intentLock.putExtra(CLICK_FROM_NOTIFY_CLOUD_MESSAGE, true)
-        intentLock.flags =
+        val openAppIntent = Intent(context, SplashActivity::class.java)
+        openAppIntent.putExtra(CLICK_FROM_NOTIFY_CLOUD_MESSAGE, true)
+        openAppIntent.flags =
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         // Android 12 and above require a mutability flag here. FLAG_CANCEL_CURRENT invalidates any
         // earlier pending intent with request code 1.
-        val pendingIntentLock = PendingIntent.getActivity(
-            context, 1, intentLock,
+        val openAppPendingIntent = PendingIntent.getActivity(
+            context, 1, openAppIntent,
             PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         )
 
         val remoteViews = RemoteViews(context.packageName, R.layout.layout_notify_firebase_collapse)
 
-        remoteViews!!.setOnClickPendingIntent(R.id.root_noti_collapse, pendingIntentLock)
+        remoteViews!!.setOnClickPendingIntent(R.id.root_noti_collapse, openAppPendingIntent)
         remoteViews.setTextViewText(R.id.title, title)
 
 
@@ -99,8 +99,8 @@ class MyFirebaseReceiver : BroadcastReceiver() {
                     remoteViewsExpand.setTextViewText(R.id.button, textButton)
                     remoteViewsExpand.setImageViewBitmap(R.id.img_content, bitmap)
 
-                    remoteViewsExpand.setOnClickPendingIntent(R.id.button, pendingIntentLock)
-                    remoteViewsExpand.setOnClickPendingIntent(R.id.root_landing_2, pendingIntentLock)
+                    remoteViewsExpand.setOnClickPendingIntent(R.id.button, openAppPendingIntent)
+                    remoteViewsExpand.setOnClickPendingIntent(R.id.root_landing_2, openAppPendingIntent)
 
                     val builder = NotificationCompat.Builder(context, NOTIFICATION_CLOUD_CHANNEL_ID)
                         .setPriority(NotificationCompat.PRIORITY_HIGH)
