@@ -67,7 +67,7 @@ class MyFirebaseReceiver : BroadcastReceiver() {
 
         val remoteViews = RemoteViews(context.packageName, R.layout.layout_notify_firebase_collapse)
 
-        remoteViews!!.setOnClickPendingIntent(R.id.root_noti_collapse, openAppPendingIntent)
+        remoteViews.setOnClickPendingIntent(R.id.root_noti_collapse, openAppPendingIntent)
         remoteViews.setTextViewText(R.id.title, title)
 
 
@@ -95,7 +95,7 @@ class MyFirebaseReceiver : BroadcastReceiver() {
                     val remoteViewsExpand =
                         RemoteViews(context.packageName, R.layout.layout_notify_firebase_expand)
 
-                    remoteViewsExpand!!.setTextViewText(R.id.title, title)
+                    remoteViewsExpand.setTextViewText(R.id.title, title)
                     remoteViewsExpand.setTextViewText(R.id.button, textButton)
                     remoteViewsExpand.setImageViewBitmap(R.id.img_content, bitmap)
 
