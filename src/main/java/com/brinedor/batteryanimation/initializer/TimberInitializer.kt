@@ -2,7 +2,6 @@ package com.brinedor.batteryanimation.initializer
 
 import android.content.Context
 import androidx.startup.Initializer
-import kotlin.collections.emptyList
 import timber.log.Timber
 
 /**
