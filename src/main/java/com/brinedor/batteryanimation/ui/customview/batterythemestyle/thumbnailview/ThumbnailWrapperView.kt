@@ -11,6 +11,7 @@ import androidx.core.view.children
 import com.brinedor.batteryanimation.data.dto.animation.BatteryTheme
 import com.brinedor.batteryanimation.ui.customview.batterythemestyle.IBatteryDataLoader
 import com.brinedor.batteryanimation.ui.customview.batterythemestyle.IBatteryStyle
+import com.brinedor.batteryanimation.ui.customview.batterythemestyle.fullscreenview.BatteryThemeWrapperView
 
 import java.io.File
 
@@ -30,13 +31,13 @@ class ThumbnailWrapperView @JvmOverloads constructor(
         val containerParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Unknown style ids fall back to the default thumbnail.
         val batteryView = when(style) {
-            6 -> ThumbnailViewAurora(context)
-            7 -> ThumbnailViewBounce(context)
-            2 -> ThumbnailViewClassic(context)
-            8 -> ThumbnailViewCute(context)
-            1 -> ThumbnailViewDefault(context)
-            3 -> ThumbnailViewMinimalist(context)
-            5 -> ThumbnailViewThunder(context)
+            BatteryThemeWrapperView.STYLE_AURORA -> ThumbnailViewAurora(context)
+            BatteryThemeWrapperView.STYLE_BOUNCE -> ThumbnailViewBounce(context)
+            BatteryThemeWrapperView.STYLE_CLASSIC -> ThumbnailViewClassic(context)
+            BatteryThemeWrapperView.STYLE_CUTE -> ThumbnailViewCute(context)
+            BatteryThemeWrapperView.STYLE_DEFAULT -> ThumbnailViewDefault(context)
+            BatteryThemeWrapperView.STYLE_MINIMALIST -> ThumbnailViewMinimalist(context)
+            BatteryThemeWrapperView.STYLE_THUNDER -> ThumbnailViewThunder(context)
             else -> ThumbnailViewDefault(context)
         }
         addView(batteryView, containerParams)
@@ -71,7 +72,7 @@ class ThumbnailWrapperView @JvmOverloads constructor(
      * removed outside setStyle.
      */
     init {
-        setStyle(1)
+        setStyle(BatteryThemeWrapperView.STYLE_DEFAULT)
     }
 
     /**
