@@ -52,10 +52,7 @@ class BatteryThemeWrapperView @JvmOverloads constructor(
     }
 
     override fun setColor(color: Int) {
-        val batteryThemeView: IBatteryStyle? = getCurrentBatteryView()
-        if (batteryThemeView != null) {
-            batteryThemeView.setColor(color)
-        }
+        getCurrentBatteryView()?.setColor(color)
     }
 
     /**
@@ -63,15 +60,11 @@ class BatteryThemeWrapperView @JvmOverloads constructor(
      */
     override fun setUpTextSize(widthMeasured: Int) {}
     override fun executeAnimation() {
-        val batteryThemeView: IBatteryStyle? = getCurrentBatteryView()
-        if (batteryThemeView != null) {
-            batteryThemeView.executeAnimation()
-        }
+        getCurrentBatteryView()?.executeAnimation()
     }
 
     override fun updateBatteryPercentage(percentage: Int) {
-        val batteryThemeView: IBatteryStyle? = getCurrentBatteryView()
-        batteryThemeView?.updateBatteryPercentage(percentage)
+        getCurrentBatteryView()?.updateBatteryPercentage(percentage)
     }
 
     private fun getCurrentBatteryView(): IBatteryStyle? {
