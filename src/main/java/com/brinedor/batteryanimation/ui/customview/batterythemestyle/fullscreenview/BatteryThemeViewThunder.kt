@@ -34,8 +34,7 @@ class BatteryThemeViewThunder @JvmOverloads constructor(
         super.onLayout(changed, left, top, right, bottom)
 
         // set up text size when layout done to adapt any screen
-        val widthMeasured = width
-        setUpTextSize(widthMeasured)
+        setUpTextSize(width)
     }
 
     override fun setColor(color: Int) {
