@@ -1,5 +1,6 @@
 package com.brinedor.batteryanimation.ui.customview.batterythemestyle.fullscreenview
 
+import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -89,7 +90,7 @@ class BatteryThemeViewThunder @JvmOverloads constructor(
             .thenAnimate(binding.imgThunderFrame)
             .flash()
             .duration(3000)
-            .repeatCount(-1)
+            .repeatCount(ValueAnimator.INFINITE)
             .accelerate()
             .start()
     }
