@@ -106,14 +106,14 @@ class BatteryThemeViewAurora @JvmOverloads constructor(
             .start()
     }
 
-    /**
-     * The value is not clamped: 85 shows "85%", and any other Int is shown as given.
-     */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         animator?.cancel()
     }
 
+    /**
+     * The value is not clamped: 85 shows "85%", and any other Int is shown as given.
+     */
     override fun updateBatteryPercentage(percentage: Int) {
         binding.txtBatteryPercentage.text = "$percentage%"
     }

@@ -104,14 +104,14 @@ class BatteryThemeViewBounce @JvmOverloads constructor(
             .start()
     }
 
-    /**
-     * Text and bar get the same unclamped value: 42 gives "42%" and progress 42f.
-     */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         animator?.cancel()
     }
 
+    /**
+     * Text and bar get the same unclamped value: 42 gives "42%" and progress 42f.
+     */
     override fun updateBatteryPercentage(percentage: Int) {
         binding.txtBatteryPercentage.text = "$percentage%"
         binding.progressBatteryPercentage.progress = percentage.toFloat()
