@@ -52,13 +52,13 @@ suspend fun HomeFragment.collectRestThemes() {
                     groupieList.add(ItemCategoryWithThemes(category, this))
                 }
                 2 -> {
-                    val itemNativeAds1 = ItemNativeAdsHome(nativeAdsViewModel, nativeAds2ViewModel)
+                    val itemNativeAds2 = ItemNativeAdsHome(nativeAdsViewModel, nativeAds2ViewModel)
                     nativeAds2ViewModel.nativeHome?.let { nativeHome2 ->
-                        itemNativeAds1.setNativeAds(
+                        itemNativeAds2.setNativeAds(
                             nativeHome2
                         )
                     }
-                    groupieList.add(itemNativeAds1)
+                    groupieList.add(itemNativeAds2)
                     groupieList.add(ItemCategoryWithThemes(category, this))
                 }
                 else -> {

@@ -12,12 +12,12 @@ import com.xwray.groupie.viewbinding.GroupieViewHolder
 import timber.log.Timber
 
 /**
- * Position 0 takes its shimmer state from the storage view model; every other position uses the
- * alternative one.
+ * Position 0 takes its shimmer state from the first home ad's view model; every other position
+ * uses the second one.
  */
 class ItemNativeAdsHome(
-    private val adsStorageViewModel: NativeAdsHomeViewModel,
-    private val adsAlternativeViewModel: NativeAdsHomeTypeSecondViewModel
+    private val nativeAdsViewModel: NativeAdsHomeViewModel,
+    private val nativeAds2ViewModel: NativeAdsHomeTypeSecondViewModel
 ) : BindableItem<ItemNativeAdsHomeBinding>() {
 
     /**
@@ -37,12 +37,12 @@ class ItemNativeAdsHome(
         // Clears views left from an earlier bind, since this container may be reused.
         binding.nativeHome.removeAllViews()
         if (position == 0) {
-            adsStorageViewModel.nativeHome?.run {
+            nativeAdsViewModel.nativeHome?.run {
                 if (isLoading)  enableShimmer()
             }
 
         } else {
-            adsAlternativeViewModel.nativeHome?.run {
+            nativeAds2ViewModel.nativeHome?.run {
                 if (isLoading)  enableShimmer()
             }
         }
