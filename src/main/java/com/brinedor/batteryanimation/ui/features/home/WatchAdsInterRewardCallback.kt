@@ -17,7 +17,7 @@ class WatchAdsInterRewardCallback(private val batteryTheme: BatteryTheme, privat
         super.onAdClosed()
     }
 
-    override fun onGetReward(num: Int, string: String) {
+    override fun onGetReward(amount: Int, type: String) {
         // Save the unlock under this theme's id first, then set the fragment flag.
         SharedPreferencesExt.setRewardBatteryTheme(batteryTheme.id, true)
         fragment.isGetRewardInterAnimationMAX = true
