@@ -77,30 +77,30 @@ class BatteryFragment : BaseFragment<FragmentBatteryBinding>() {
     }
 
     private fun displayCapacityInfo() {
-        val batteryCapacity: Int =
+        val chargeCounter: Int =
             batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER)
-        val batteryMaxCurrent: Int =
+        val capacityPercent: Int =
             batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
-        val batteryCapacityInAh = if (
-            batteryCapacity != Int.MIN_VALUE &&
-            batteryMaxCurrent != Int.MIN_VALUE &&
-            batteryMaxCurrent != 0
+        val batteryCapacityInMah = if (
+            chargeCounter != Int.MIN_VALUE &&
+            capacityPercent != Int.MIN_VALUE &&
+            capacityPercent != 0
         ) {
-            (batteryCapacity / batteryMaxCurrent * 100 / 1000)
+            (chargeCounter / capacityPercent * 100 / 1000)
         } else {
             0
         }
 
-        if (batteryMaxCurrent > 0) {
-            binding.txtMaxCurrent.text = "$batteryCapacityInAh mA"
+        if (capacityPercent > 0) {
+            binding.txtMaxCurrent.text = "$batteryCapacityInMah mA"
         } else {
             binding.txtMaxCurrent.text = "--"
         }
     }
 
     private fun displayHealthStatus(intent: Intent) {
-        val statusValue: Int = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, 0)
-        binding.txtBatteryHealth.text = when (statusValue) {
+        val healthValue: Int = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, 0)
+        binding.txtBatteryHealth.text = when (healthValue) {
             BatteryManager.BATTERY_HEALTH_GOOD -> getString(R.string.good)
             BatteryManager.BATTERY_HEALTH_OVERHEAT -> getString(R.string.over_heat)
             BatteryManager.BATTERY_HEALTH_DEAD -> getString(R.string.dead)
