@@ -165,10 +165,10 @@ class PreviewWallpaperFragment : Hilt_PreviewWallpaperFragment<FragmentPreviewWa
     }
 
     private fun saveWallPaper() {
-        wallpaperViewModel.currentWallpaper.value?.let { image ->
+        wallpaperViewModel.currentWallpaper.value?.let { wallpaper ->
 
             val request = ImageRequest.Builder(requireContext())
-                .data(image.image)
+                .data(wallpaper.image)
                 .listener(
                     onSuccess = { _, result ->
                         try {
