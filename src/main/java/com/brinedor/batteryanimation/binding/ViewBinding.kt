@@ -32,7 +32,7 @@ object ViewBinding {
 
     @JvmStatic
     @BindingAdapter("isLock")
-    fun bindTimeFormat(view: View, batteryStyle: Int) {
+    fun bindStyleLock(view: View, batteryStyle: Int) {
         view.beVisibleIf(SharedPreferencesExt.isStyleLock(batteryStyle))
     }
 }

@@ -120,8 +120,8 @@ public class ItemBatteryThemeStyleBindingImpl extends ItemBatteryThemeStyleBindi
         styleJavaLangObjectNull = ViewDataBinding.safeUnbox(Style);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        ViewBinding.bindTimeFormat(this.icAd, styleJavaLangObjectNull);
-        ViewBinding.bindTimeFormat(this.imgLock, styleJavaLangObjectNull);
+        ViewBinding.bindStyleLock(this.icAd, styleJavaLangObjectNull);
+        ViewBinding.bindStyleLock(this.imgLock, styleJavaLangObjectNull);
     }
   }
   // dirty flag
