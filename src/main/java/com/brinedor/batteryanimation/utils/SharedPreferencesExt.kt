@@ -159,11 +159,11 @@ object SharedPreferencesExt {
         @Suppress("UNCHECKED_CAST")
         fun <T> valueOf(key: String, defaultValue: T): T = with(preferences) {
             val res: Any? = when (defaultValue) {
-                is Boolean -> getBoolean(key, defaultValue as Boolean)
-                is Int -> getInt(key, defaultValue as Int)
-                is Float -> getFloat(key, defaultValue as Float)
-                is Long -> getLong(key, defaultValue as Long)
-                is String -> getString(key, defaultValue as String)
+                is Boolean -> getBoolean(key, defaultValue)
+                is Int -> getInt(key, defaultValue)
+                is Float -> getFloat(key, defaultValue)
+                is Long -> getLong(key, defaultValue)
+                is String -> getString(key, defaultValue)
                 else -> throw IllegalArgumentException("Generic type is not supported")
             }
             res as T
@@ -176,11 +176,11 @@ object SharedPreferencesExt {
          */
         fun <T> setValue(key: String, value: T) {
             when (value) {
-                is Boolean -> preferences.edit().putBoolean(key, value as Boolean).apply()
-                is Int -> preferences.edit().putInt(key, value as Int).apply()
-                is Float -> preferences.edit().putFloat(key, value as Float).apply()
-                is Long -> preferences.edit().putLong(key, value as Long).apply()
-                is String -> preferences.edit().putString(key, value as String).apply()
+                is Boolean -> preferences.edit().putBoolean(key, value).apply()
+                is Int -> preferences.edit().putInt(key, value).apply()
+                is Float -> preferences.edit().putFloat(key, value).apply()
+                is Long -> preferences.edit().putLong(key, value).apply()
+                is String -> preferences.edit().putString(key, value).apply()
                 else -> throw IllegalArgumentException("$value type is not supported")
             }
         }
