@@ -42,8 +42,8 @@ class SettingFragment : BaseFragment<FragmentSettingsBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The view model outlives this view, so the ad is released here once the view is gone. The
-        // name suggests it only acts if an ad was actually shown.
+        // The view model outlives this view, so the ad is released here once the view is gone. It
+        // only acts once the ad is marked shown.
         nativeAdsViewModel.destroyAdsIfHasBeenShown()
     }
 
