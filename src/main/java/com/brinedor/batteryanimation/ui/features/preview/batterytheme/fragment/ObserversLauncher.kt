@@ -8,10 +8,10 @@ import kotlinx.coroutines.launch
  * others. All of them stop when the scope is cancelled.
  */
 fun CoroutineScope.launchObservers(fragment: PreviewSettingFragment) {
-    launch { fragment.observer1() }
-    launch { fragment.observer2() }
-    launch { fragment.observer3() }
-    launch { fragment.observer4() }
-    launch { fragment.observer5() }
-    launch { fragment.observer6() }
+    launch { fragment.observeCloseMethod() }
+    launch { fragment.observeDurationOption() }
+    launch { fragment.observeDurationOptionCollapsed() }
+    launch { fragment.observeHideAnimationCollapsed() }
+    launch { fragment.observeNativePreviewAds() }
+    launch { fragment.observeSelectedRingtone() }
 }

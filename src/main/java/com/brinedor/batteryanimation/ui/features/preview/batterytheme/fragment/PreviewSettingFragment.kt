@@ -287,8 +287,8 @@ class PreviewSettingFragment : Hilt_PreviewSettingFragment<FragmentPreviewSettin
             requireActivity(),
             "ID_Inter_View_Animation_Finish",
             object : ShowAdsCallback() {
-                override fun onShowFailed(p0: String?) {
-                    super.onShowFailed(p0)
+                override fun onShowFailed(message: String?) {
+                    super.onShowFailed(message)
                     downloaderViewModel.saveTheme(getThemeApplied(), requireContext())
                     navigateToSuccessScreen()
                     delayShowIAPIfNeed()
@@ -443,12 +443,12 @@ class PreviewSettingFragment : Hilt_PreviewSettingFragment<FragmentPreviewSettin
         }
     }
 
-    suspend fun observer1() = CloseMethodObserver(this).observe()
-    suspend fun observer2() = DurationOptionObserver(this).observe()
-    suspend fun observer3() = DurationOptionCollapsedObserver(this).observe()
-    suspend fun observer4() = HideAnimationCollapsedObserver(this).observe()
-    suspend fun observer5() = NativePreviewAdsObserver(this).observe()
-    suspend fun observer6() = RingtoneIdObserver(this).observe()
+    suspend fun observeCloseMethod() = CloseMethodObserver(this).observe()
+    suspend fun observeDurationOption() = DurationOptionObserver(this).observe()
+    suspend fun observeDurationOptionCollapsed() = DurationOptionCollapsedObserver(this).observe()
+    suspend fun observeHideAnimationCollapsed() = HideAnimationCollapsedObserver(this).observe()
+    suspend fun observeNativePreviewAds() = NativePreviewAdsObserver(this).observe()
+    suspend fun observeSelectedRingtone() = RingtoneIdObserver(this).observe()
 
     /**
      * Values other than 1 and 2 leave the views unchanged.
