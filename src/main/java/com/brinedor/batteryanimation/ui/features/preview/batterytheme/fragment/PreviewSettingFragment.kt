@@ -251,29 +251,29 @@ class PreviewSettingFragment : Hilt_PreviewSettingFragment<FragmentPreviewSettin
         }
         binding.cb5s.setOnClickListener {
             EventLogger.logEvent("Duration_Click_5")
-            showConfigViewModel.updateDurationOption(5)
+            showConfigViewModel.updateDurationOption(ShowConfigViewModel.FIVE_SECONDS)
         }
         binding.cb10s.setOnClickListener {
             EventLogger.logEvent("Duration_Click_10")
-            showConfigViewModel.updateDurationOption(10)
+            showConfigViewModel.updateDurationOption(ShowConfigViewModel.TEN_SECONDS)
         }
         binding.cb30s.setOnClickListener {
             EventLogger.logEvent("Duration_Click_30")
-            showConfigViewModel.updateDurationOption(30)
+            showConfigViewModel.updateDurationOption(ShowConfigViewModel.THIRTY_SECONDS)
         }
         binding.cbRepeat.setOnClickListener {
             EventLogger.logEvent("Duration_Click_Repeat")
             // -1 is the value handleDurationOption renders as repeat.
-            showConfigViewModel.updateDurationOption(-1)
+            showConfigViewModel.updateDurationOption(ShowConfigViewModel.REPEAT)
         }
         binding.cbSingleTap.setOnClickListener {
             EventLogger.logEvent("Hide_Click_Single")
             // Close method 1 is single tap and 2 is double tap, matching handleCloseMethodOption.
-            showConfigViewModel.updateCloseMethodOption(1)
+            showConfigViewModel.updateCloseMethodOption(ShowConfigViewModel.SINGLE_TAP)
         }
         binding.cbDoubleTap.setOnClickListener {
             EventLogger.logEvent("Hide_Click_Double")
-            showConfigViewModel.updateCloseMethodOption(2)
+            showConfigViewModel.updateCloseMethodOption(ShowConfigViewModel.DOUBLE_TAP)
         }
     }
 
@@ -455,13 +455,13 @@ class PreviewSettingFragment : Hilt_PreviewSettingFragment<FragmentPreviewSettin
      */
     fun handleCloseMethodOption(option: Int) {
         when (option) {
-            1 -> {
+            ShowConfigViewModel.SINGLE_TAP -> {
                 binding.cbSingleTap.setImageResource(R.drawable.rb_checked)
                 binding.cbDoubleTap.setImageResource(R.drawable.rb_unchecked)
                 binding.txtHideAnimationState.setText(R.string.single_tap)
             }
 
-            2 -> {
+            ShowConfigViewModel.DOUBLE_TAP -> {
                 binding.cbSingleTap.setImageResource(R.drawable.rb_unchecked)
                 binding.cbDoubleTap.setImageResource(R.drawable.rb_checked)
                 binding.txtHideAnimationState.setText(R.string.double_tap)
@@ -474,7 +474,7 @@ class PreviewSettingFragment : Hilt_PreviewSettingFragment<FragmentPreviewSettin
      */
     fun handleDurationOption(option: Int) {
         when (option) {
-            5 -> {
+            ShowConfigViewModel.FIVE_SECONDS -> {
                 binding.cb5s.setImageResource(R.drawable.rb_checked)
                 binding.cb10s.setImageResource(R.drawable.rb_unchecked)
                 binding.cb30s.setImageResource(R.drawable.rb_unchecked)
@@ -482,7 +482,7 @@ class PreviewSettingFragment : Hilt_PreviewSettingFragment<FragmentPreviewSettin
                 binding.txtDurationState.setText(R.string.five_seconds)
             }
 
-            10 -> {
+            ShowConfigViewModel.TEN_SECONDS -> {
                 binding.cb5s.setImageResource(R.drawable.rb_unchecked)
                 binding.cb10s.setImageResource(R.drawable.rb_checked)
                 binding.cb30s.setImageResource(R.drawable.rb_unchecked)
@@ -490,7 +490,7 @@ class PreviewSettingFragment : Hilt_PreviewSettingFragment<FragmentPreviewSettin
                 binding.txtDurationState.setText(R.string.ten_seconds)
             }
 
-            30 -> {
+            ShowConfigViewModel.THIRTY_SECONDS -> {
                 binding.cb5s.setImageResource(R.drawable.rb_unchecked)
                 binding.cb10s.setImageResource(R.drawable.rb_unchecked)
                 binding.cb30s.setImageResource(R.drawable.rb_checked)
@@ -498,7 +498,7 @@ class PreviewSettingFragment : Hilt_PreviewSettingFragment<FragmentPreviewSettin
                 binding.txtDurationState.setText(R.string.thirty_seconds)
             }
 
-            -1 -> {
+            ShowConfigViewModel.REPEAT -> {
                 binding.cb5s.setImageResource(R.drawable.rb_unchecked)
                 binding.cb10s.setImageResource(R.drawable.rb_unchecked)
                 binding.cb30s.setImageResource(R.drawable.rb_unchecked)
