@@ -99,7 +99,7 @@ class PreviewBatteryThemeFragment :
                 // The three arguments are checked in turn. If more than one is set, the later
                 // branch overrides the data type and theme.
                 args.batteryTheme?.let { batteryTheme ->
-                    setDataType(1)
+                    setDataType(BatteryStyleAdapter.NETWORK_DATA)
                     setBatteryTheme(batteryTheme)
 
                     if (SharedPreferencesExt.isBatteryThemeFavorite(batteryTheme.id)) {
@@ -109,12 +109,12 @@ class PreviewBatteryThemeFragment :
                     }
                 }
                 args.photoPath?.let {
-                    setDataType(2)
+                    setDataType(BatteryStyleAdapter.LOCAL_DATA)
                     setBatteryTheme(BatteryTheme(image = it))
                     ivFavoriteButton.beGone()
                 }
                 args.appliedTheme?.let {
-                    setDataType(2)
+                    setDataType(BatteryStyleAdapter.LOCAL_DATA)
                     setBatteryTheme(BatteryTheme(image = it.imagePath))
                     if (SharedPreferencesExt.isBatteryThemeFavorite(it.id)) {
                         ivFavoriteButton.load(R.drawable.ic_favorite_checked)
