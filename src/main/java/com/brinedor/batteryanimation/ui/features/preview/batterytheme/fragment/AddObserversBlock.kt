@@ -8,10 +8,10 @@ import kotlinx.coroutines.launch
  */
 suspend fun CoroutineScope.addObserversBlock(fragment: SuccessfullyFragment) {
     launch {
-        fragment.addObserversFirst()
+        fragment.collectNativeAds()
     }
 
     launch {
-        fragment.addObserversSecond()
+        fragment.collectDownloadState()
     }
 }

@@ -361,8 +361,8 @@ class SuccessfullyFragment : Hilt_SuccessfullyFragment<FragmentSuccessfullyBindi
         }
     }
 
-    suspend fun addObserversFirst() = observeNativeAds()
-    suspend fun addObserversSecond() = observeDownloadState()
+    suspend fun collectNativeAds() = observeNativeAds()
+    suspend fun collectDownloadState() = observeDownloadState()
 
     override fun addEvents() {
         super.addEvents()
