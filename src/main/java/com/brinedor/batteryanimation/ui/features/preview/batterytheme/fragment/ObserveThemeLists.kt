@@ -11,7 +11,7 @@ fun SuccessfullyFragment.observeThemeLists(scope: CoroutineScope) {
     scope.launch {
         successfullyViewModel.themeCategories.collect {
             // An empty category list leaves the adapter's current items unchanged.
-            if (it.isNotEmpty() && it.size > 0) {
+            if (it.isNotEmpty()) {
                 moreThemeCategoryAdapter?.setItems(it)
             }
         }
