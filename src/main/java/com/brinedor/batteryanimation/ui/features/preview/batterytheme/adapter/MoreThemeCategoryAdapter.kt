@@ -45,14 +45,14 @@ class MoreThemeCategoryAdapter(
     }
 
     inner class MoreThemeCategoryViewHolder(private val binding: ItemTabOtherItemBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(batteryTheme: BatteryCategory, position: Int) {
-            binding.categoryName.text = batteryTheme.name
+        fun bind(category: BatteryCategory, position: Int) {
+            binding.categoryName.text = category.name
             binding.root.setOnClickListener {
                 // Clicking the already-selected category does nothing and does not notify the
                 // listener.
                 if (currentPosition != position) {
                     currentPosition = position
-                    onItemClickListener?.onMoreThemeCategorySelected(batteryTheme, position)
+                    onItemClickListener?.onMoreThemeCategorySelected(category, position)
                     // Full refresh restyles both the previously selected row and the new one.
                     notifyDataSetChanged()
                 }

@@ -48,12 +48,12 @@ class SuccessfullyViewModel @Inject constructor(
 
 
     fun onCategorySelected(category: BatteryCategory) {
-        val trendTheme = _restThemeFlow.value.filter { themeList ->
-            themeList.category == category
+        val matchingCategories = _restThemeFlow.value.filter { categoryWithThemes ->
+            categoryWithThemes.category == category
         }
         // Precondition: category must be one of the entries in restThemeFlow, otherwise first()
         // throws NoSuchElementException.
-        _listTheme.value = trendTheme.first().batteryThemes.toMutableList()
+        _listTheme.value = matchingCategories.first().batteryThemes.toMutableList()
     }
     init {
         viewModelScope.launch(ioDispatcher) {
@@ -76,8 +76,8 @@ class SuccessfullyViewModel @Inject constructor(
                     // List themes which is not "Trend" category
                         _restThemeFlow.value = categoryList.filter { it.category.name != "Trend" }
                     val themeCategory = mutableListOf<BatteryCategory>()
-                    categoryList.filter { it.category.name != "Trend" }.forEach { theme ->
-                        themeCategory.add(theme.category)
+                    categoryList.filter { it.category.name != "Trend" }.forEach { categoryWithThemes ->
+                        themeCategory.add(categoryWithThemes.category)
                     }
                     // With no non-Trend categories, themeCategories and listTheme keep their
                     // earlier values.
