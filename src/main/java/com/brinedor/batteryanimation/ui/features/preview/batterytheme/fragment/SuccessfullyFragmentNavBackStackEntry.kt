@@ -5,10 +5,10 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 
 /** Looks up the back stack entry of the given nav graph */
-class SuccessfullyFragmentNavBackStackEntry(private val thisNavGraphViewModels : Fragment,private val navGraphId : Int) : () -> NavBackStackEntry {
+class SuccessfullyFragmentNavBackStackEntry(private val fragment : Fragment,private val navGraphId : Int) : () -> NavBackStackEntry {
     override fun invoke(): NavBackStackEntry {
         // Throws IllegalArgumentException if navGraphId is not on the back stack, so call only
         // while that graph is active.
-        return thisNavGraphViewModels.findNavController().getBackStackEntry(navGraphId)
+        return fragment.findNavController().getBackStackEntry(navGraphId)
     }
 }
