@@ -50,7 +50,7 @@ class CustomizeTest {
     private val themes = (1..3).map { AppliedBatteryTheme(id = "applied$it", imageUrl = "http://x/$it.png", imagePath = "/none/$it.png", category = category) }
     private lateinit var controller: ActivityController<MainActivity>
 
-    /** Rows the editor would have saved (J14), written to the app's database file before the app opens it. */
+    /** Rows the editor would have saved, written to the app's database file before the app opens it. */
     private fun saveApplied(vararg applied: AppliedBatteryTheme) = runBlocking {
         val moshi = NetworkModule.provideMoshi()
         val db = DatabaseModule.provideAppDatabase(
