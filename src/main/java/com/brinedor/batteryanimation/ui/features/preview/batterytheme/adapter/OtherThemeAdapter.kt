@@ -7,5 +7,5 @@ import com.brinedor.batteryanimation.databinding.ItemBatteryThemeStyleBinding
  * Not a RecyclerView adapter; it only declares a holder type.
  */
 class OtherThemeAdapter {
-    inner class OtherThemeViewHoler(binding: ItemBatteryThemeStyleBinding): RecyclerView.ViewHolder(binding.root)
+    inner class OtherThemeViewHolder(binding: ItemBatteryThemeStyleBinding): RecyclerView.ViewHolder(binding.root)
 }
