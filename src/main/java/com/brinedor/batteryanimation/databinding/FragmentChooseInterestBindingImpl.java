@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brinedor.batteryanimation.BR;
 import com.brinedor.batteryanimation.R;
 
 /**
@@ -77,7 +78,7 @@ public class FragmentChooseInterestBindingImpl extends FragmentChooseInterestBin
         boolean variableSet = true;
         // 5 is the id for interestAdapter; any other id returns false and leaves the binding
         // unchanged.
-        if (5 == variableId) {
+        if (BR.interestAdapter == variableId) {
             setInterestAdapter((com.brinedor.batteryanimation.ui.features.splash.interest.InterestAdapter) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FragmentChooseInterestBindingImpl extends FragmentChooseInterestBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.interestAdapter);
         super.requestRebind();
     }
 

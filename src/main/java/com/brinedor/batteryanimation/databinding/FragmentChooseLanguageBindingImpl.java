@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brinedor.batteryanimation.BR;
 import com.brinedor.batteryanimation.R;
 import com.brinedor.batteryanimation.binding.RecyclerViewBinding;
 import com.brinedor.batteryanimation.ui.features.splash.language.LanguageAdapter;
@@ -73,7 +74,7 @@ public class FragmentChooseLanguageBindingImpl extends FragmentChooseLanguageBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids other than 6 are refused with false rather than an exception.
-        if (6 == variableId) {
+        if (BR.languageAdapter == variableId) {
             setLanguageAdapter((LanguageAdapter) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class FragmentChooseLanguageBindingImpl extends FragmentChooseLanguageBin
             // The flag is set under the lock; notify and rebind run outside it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.languageAdapter);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brinedor.batteryanimation.BR;
 import com.brinedor.batteryanimation.R;
 
 /**
@@ -75,7 +76,7 @@ public class FragmentChooseRingtoneBindingImpl extends FragmentChooseRingtoneBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the variable id for ringtoneAdapter; anything else returns false.
-        if (7 == variableId) {
+        if (BR.ringtoneAdapter == variableId) {
             setRingtoneAdapter((com.brinedor.batteryanimation.ui.features.preview.batterytheme.adapter.RingtoneAdapter) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class FragmentChooseRingtoneBindingImpl extends FragmentChooseRingtoneBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.ringtoneAdapter);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brinedor.batteryanimation.BR;
 import com.brinedor.batteryanimation.R;
 
 /**
@@ -90,7 +91,7 @@ public class FragmentCustomizeBindingImpl extends FragmentCustomizeBinding  {
         boolean variableSet = true;
         // 2 is the same ID passed to notifyPropertyChanged in the setter. Any other ID returns
         // false and the value is dropped.
-        if (2 == variableId) {
+        if (BR.appliedThemeAdapter == variableId) {
             setAppliedThemeAdapter((com.brinedor.batteryanimation.ui.features.customize.AppliedBatteryThemeAdapter) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FragmentCustomizeBindingImpl extends FragmentCustomizeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.appliedThemeAdapter);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brinedor.batteryanimation.BR;
 import com.brinedor.batteryanimation.R;
 
 /**
@@ -90,7 +91,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         boolean variableSet = true;
         // 11 must match the ID used by notifyPropertyChanged in setTrendingAdapter. Other IDs
         // return false.
-        if (11 == variableId) {
+        if (BR.trendingAdapter == variableId) {
             setTrendingAdapter((com.brinedor.batteryanimation.ui.features.home.adapter.TrendingBatteryThemesAdapter) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.trendingAdapter);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brinedor.batteryanimation.BR;
 import com.brinedor.batteryanimation.R;
 
 /**
@@ -103,10 +104,10 @@ public class FragmentPreviewBatteryThemeBindingImpl extends FragmentPreviewBatte
         boolean variableSet = true;
         // 4 is BR.colorAdapter and 9 is BR.styleAdapter. Any other id returns false and leaves the
         // binding unchanged.
-        if (4 == variableId) {
+        if (BR.colorAdapter == variableId) {
             setColorAdapter((com.brinedor.batteryanimation.ui.features.preview.batterytheme.adapter.ColorPickerAdapter) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.styleAdapter == variableId) {
             setStyleAdapter((com.brinedor.batteryanimation.ui.features.preview.batterytheme.adapter.BatteryStyleAdapter) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class FragmentPreviewBatteryThemeBindingImpl extends FragmentPreviewBatte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.colorAdapter);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class FragmentPreviewBatteryThemeBindingImpl extends FragmentPreviewBatte
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.styleAdapter);
         super.requestRebind();
     }
 

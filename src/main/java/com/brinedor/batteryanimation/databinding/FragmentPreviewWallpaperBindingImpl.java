@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.brinedor.batteryanimation.BR;
 import com.brinedor.batteryanimation.R;
 
 /**
@@ -100,7 +101,7 @@ public class FragmentPreviewWallpaperBindingImpl extends FragmentPreviewWallpape
         boolean variableSet = true;
         // Only variable ID 12 (wallpaperAdapter) is accepted. Any other ID returns false so the
         // caller knows the variable does not belong to this layout.
-        if (12 == variableId) {
+        if (BR.wallpaperAdapter == variableId) {
             setWallpaperAdapter((com.brinedor.batteryanimation.ui.features.preview.wallpaper.PreviewWallpaperAdapter) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class FragmentPreviewWallpaperBindingImpl extends FragmentPreviewWallpape
             mDirtyFlags |= 0x1L;
         }
         // This uses the same ID 12 that setVariable matches.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.wallpaperAdapter);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brinedor.batteryanimation.BR;
 import com.brinedor.batteryanimation.R;
 
 /**
@@ -79,10 +80,10 @@ public class FragmentWallpaperBindingImpl extends FragmentWallpaperBinding {
         boolean variableSet = true;
         // 3 and 12 must match the ids passed to notifyPropertyChanged. Any other id leaves the
         // binding untouched and returns false.
-        if (3 == variableId) {
+        if (BR.categoryAdapter == variableId) {
             setCategoryAdapter((com.brinedor.batteryanimation.ui.features.wallpaper.adapter.WallpaperCategoryAdapter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.wallpaperAdapter == variableId) {
             setWallpaperAdapter((com.brinedor.batteryanimation.ui.features.wallpaper.adapter.WallpaperAdapter) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FragmentWallpaperBindingImpl extends FragmentWallpaperBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.categoryAdapter);
         super.requestRebind();
     }
     @Override
@@ -106,7 +107,7 @@ public class FragmentWallpaperBindingImpl extends FragmentWallpaperBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.wallpaperAdapter);
         super.requestRebind();
     }
 

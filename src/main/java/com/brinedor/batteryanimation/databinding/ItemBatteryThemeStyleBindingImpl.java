@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import com.brinedor.batteryanimation.BR;
 import com.brinedor.batteryanimation.R;
 import com.brinedor.batteryanimation.binding.ViewBinding;
 import com.brinedor.batteryanimation.ui.customview.batterythemestyle.thumbnailview.ThumbnailWrapperView;
@@ -78,7 +79,7 @@ public class ItemBatteryThemeStyleBindingImpl extends ItemBatteryThemeStyleBindi
     boolean variableSet = true;
     // 8 must match the id given to notifyPropertyChanged in setStyle. Any other id changes nothing
     // and returns false.
-    if (8 == variableId) {
+    if (BR.style == variableId) {
       setStyle((Integer) variable);
     }
     else {
@@ -93,7 +94,7 @@ public class ItemBatteryThemeStyleBindingImpl extends ItemBatteryThemeStyleBindi
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.style);
     super.requestRebind();
   }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brinedor.batteryanimation.BR;
 import com.brinedor.batteryanimation.R;
 import com.brinedor.batteryanimation.binding.RecyclerViewBinding;
 import com.brinedor.batteryanimation.ui.features.home.adapter.BatteryThemesAdapter;
@@ -80,7 +81,7 @@ public class ItemCategoryWithThemesBindingImpl extends ItemCategoryWithThemesBin
     boolean variableSet = true;
     // 1 must match the id sent by notifyPropertyChanged in setAdapter. Other ids are ignored and
     // return false.
-    if (1 == variableId) {
+    if (BR.adapter == variableId) {
       setAdapter((BatteryThemesAdapter) variable);
     }
     else {
@@ -95,7 +96,7 @@ public class ItemCategoryWithThemesBindingImpl extends ItemCategoryWithThemesBin
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.adapter);
     super.requestRebind();
   }
 
