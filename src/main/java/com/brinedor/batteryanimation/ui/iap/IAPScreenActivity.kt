@@ -208,9 +208,8 @@ class IAPScreenActivity: Hilt_IAPScreenActivity<ActivityPremiumBinding>() {
             val sb = SpannableString(spanText)
             val indexOfStyle = string.indexOf("Manage subscriptions")
             // The resource must contain "Manage subscriptions", or indexOf gives -1 and setSpan
-            // throws. The span covers 20 characters, the length of that phrase. StyleSpan(1) is
-            // bold and flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-            sb.setSpan(StyleSpan(1), indexOfStyle, indexOfStyle + 20, 33)
+            // throws. The span covers 20 characters, the length of that phrase.
+            sb.setSpan(StyleSpan(Typeface.BOLD), indexOfStyle, indexOfStyle + 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             tvManageSubctiptions.text = sb
             tvManageSubctiptions.typeface = Typeface.create("roboto_bold", Typeface.NORMAL)
 
