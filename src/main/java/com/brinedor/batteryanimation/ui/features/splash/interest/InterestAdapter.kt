@@ -11,7 +11,7 @@ import com.brinedor.batteryanimation.utils.beVisible
  * Multi-select list of interest categories. The adapter owns the selection state; the category
  * list itself carries none.
  */
-class InterestAdapter : RecyclerView.Adapter<InterestAdapter.LanguageViewHolder>() {
+class InterestAdapter : RecyclerView.Adapter<InterestAdapter.InterestViewHolder>() {
 
     private val categories = mutableListOf<InterestCategory>()
     /**
@@ -21,7 +21,7 @@ class InterestAdapter : RecyclerView.Adapter<InterestAdapter.LanguageViewHolder>
     private val selectedItemMap = LinkedHashMap<Int, Boolean>()
     private var onItemInterestEventListener: OnItemInterestClickListener? = null
 
-    inner class LanguageViewHolder(val binding: ItemInterestCategoryBinding) : RecyclerView.ViewHolder(
+    inner class InterestViewHolder(val binding: ItemInterestCategoryBinding) : RecyclerView.ViewHolder(
         binding.root
     ) {
         init {
@@ -75,14 +75,14 @@ class InterestAdapter : RecyclerView.Adapter<InterestAdapter.LanguageViewHolder>
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InterestViewHolder {
         val binding = ItemInterestCategoryBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
 
-        return LanguageViewHolder(binding)
+        return InterestViewHolder(binding)
     }
 
     /**
@@ -97,7 +97,7 @@ class InterestAdapter : RecyclerView.Adapter<InterestAdapter.LanguageViewHolder>
 
     override fun getItemCount(): Int = categories.size
 
-    override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: InterestViewHolder, position: Int) {
         holder.bind(categories[position])
     }
 
