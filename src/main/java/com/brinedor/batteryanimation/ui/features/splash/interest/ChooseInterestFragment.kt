@@ -158,9 +158,9 @@ class ChooseInterestFragment :
         }
     }
 
-    override fun onItemInterestSelect(categoryInstruction: InterestCategory) {
+    override fun onItemInterestSelect(category: InterestCategory) {
         // Only these exact titles are logged. Other titles are still added below.
-        when (categoryInstruction.title) {
+        when (category.title) {
             "3D" -> {
                 EventLogger.logEvent("Interest_3D")
             }
@@ -172,10 +172,10 @@ class ChooseInterestFragment :
             }
         }
 
-        interestViewModel.addData(categoryInstruction)
+        interestViewModel.addData(category)
     }
 
-    override fun onItemInterestUnselect(categoryInstruction: InterestCategory) {
-        interestViewModel.removeData(categoryInstruction)
+    override fun onItemInterestUnselect(category: InterestCategory) {
+        interestViewModel.removeData(category)
     }
 }

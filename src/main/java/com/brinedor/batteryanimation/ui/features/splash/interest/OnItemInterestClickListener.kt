@@ -4,6 +4,6 @@ package com.brinedor.batteryanimation.ui.features.splash.interest
  * Each tap fires exactly one of these, matching the direction of the toggle.
  */
 interface OnItemInterestClickListener {
-    fun onItemInterestSelect(categoryInstruction: InterestCategory)
-    fun onItemInterestUnselect(categoryInstruction: InterestCategory)
+    fun onItemInterestSelect(category: InterestCategory)
+    fun onItemInterestUnselect(category: InterestCategory)
 }
