@@ -47,7 +47,7 @@ class OnboardFragment : BaseFragment<FragmentOnboardBinding>() {
         splashViewModel.loadNativeInterest(requireActivity())
     }
 
-    private fun showInterAds() {
+    private fun goToChooseInterest() {
         findNavController().navigateSafe(R.id.action_onboardFragment_to_chooseInterestFragment)
     }
 
@@ -63,7 +63,7 @@ class OnboardFragment : BaseFragment<FragmentOnboardBinding>() {
                 EventLogger.logEvent("Onboard_Next")
             } else {
                 EventLogger.logEvent("Onboard_Next_Final")
-                showInterAds()
+                goToChooseInterest()
             }
         }
     }
