@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each emitted list of applied battery theme entities to domain objects and passes it downstream.
  */
-class  AppliedBatteryThemeMapCollector<T>(private val thisUnsafeFlow: FlowCollector<List<AppliedBatteryTheme>>) : FlowCollector<T> {
+class AppliedBatteryThemeMapCollector<T>(private val downstream: FlowCollector<List<AppliedBatteryTheme>>) : FlowCollector<T> {
 
     /**
      * Casts to a list of entities without checking, then emits each mapped list downstream in
@@ -17,6 +17,6 @@ class  AppliedBatteryThemeMapCollector<T>(private val thisUnsafeFlow: FlowCollec
      */
     override suspend fun emit(value: T) {
         (value as List<AppliedBatteryThemeEntity>).asDomain()
-            .also { thisUnsafeFlow.emit(it) }
+            .also { downstream.emit(it) }
     }
 }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collection collects the entity flow once, and every list is mapped before it is emitted.
  */
-class AppliedBatteryThemeMapFlow(private val thisUnsafeTransform: Flow<List<AppliedBatteryThemeEntity>>) :
+class AppliedBatteryThemeMapFlow(private val entityFlow: Flow<List<AppliedBatteryThemeEntity>>) :
     Flow<List<AppliedBatteryTheme>> {
 
     override suspend fun collect(collector: FlowCollector<List<AppliedBatteryTheme>>) =
-        thisUnsafeTransform.collect(AppliedBatteryThemeMapCollector(collector))
+        entityFlow.collect(AppliedBatteryThemeMapCollector(collector))
 }
