@@ -10,7 +10,7 @@ class FetchBatteryCategoriesResponse(
      * Callers must check the returned ApiResponse for success or failure; this method adds no
      * handling of its own.
      */
-    suspend operator fun invoke(arg1: Int, arg2: String): ApiResponse<ResponseBatteryCategory> {
+    suspend operator fun invoke(attempt: Int, reason: String): ApiResponse<ResponseBatteryCategory> {
         return repository.remoteRepository.fetchAllBatteryCategoriesResponse()
     }
 }

@@ -10,7 +10,7 @@ class FetchBatteryThemesResponse(
      * Callers must check the returned ApiResponse for success or failure; this method adds no
      * handling.
      */
-    suspend operator fun invoke(arg1: Int, arg2: String): ApiResponse<ResponseBatteryTheme> {
+    suspend operator fun invoke(attempt: Int, reason: String): ApiResponse<ResponseBatteryTheme> {
         return repository.remoteRepository.fetchAllBatteryThemesResponse()
     }
 }

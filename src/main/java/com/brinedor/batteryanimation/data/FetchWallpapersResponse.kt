@@ -10,7 +10,7 @@ class FetchWallpapersResponse(
      * Callers must check the returned ApiResponse for success or failure; this method adds no
      * handling.
      */
-    suspend operator fun invoke(arg1: Int, arg2: String): ApiResponse<ResponseWallpaper> {
+    suspend operator fun invoke(attempt: Int, reason: String): ApiResponse<ResponseWallpaper> {
         return repository.remoteRepository.fetchAllWallpapersResponse()
     }
 }
