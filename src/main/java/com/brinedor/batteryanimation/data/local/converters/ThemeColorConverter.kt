@@ -20,7 +20,7 @@ class ThemeColorConverter @Inject constructor(moshi: Moshi) {
     }
 
     @TypeConverter
-    fun fromCategory(themeColor: ThemeColor?): String {
+    fun fromThemeColor(themeColor: ThemeColor?): String {
         return adapter.toJson(themeColor)
     }
 }
