@@ -37,7 +37,7 @@ data class CMPModel(
      * same order, so reordering either side would swap status and status_dialog.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(if (status == true) 1 else 0)
-        parcel.writeInt(if (status_dialog == true) 1 else 0)
+        parcel.writeInt(if (status) 1 else 0)
+        parcel.writeInt(if (status_dialog) 1 else 0)
     }
 }
