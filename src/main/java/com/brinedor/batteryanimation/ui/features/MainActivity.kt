@@ -152,7 +152,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), OnLocaleChangedLi
     private fun startPersistentService() {
         val persistentIntent =
             Intent(applicationContext, BatterySchedulerReceiver::class.java).apply {
-                action = "brinedor.batteryanimation.ACTION_SCHEDULER_BATTERY_STATS"
+                action = BatterySchedulerReceiver.ACTION_SCHEDULER_BATTERY_STATS
             }
         sendBroadcast(persistentIntent)
 
