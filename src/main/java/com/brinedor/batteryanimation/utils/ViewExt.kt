@@ -50,5 +50,5 @@ fun ImageView.loadImage(@DrawableRes res: Int) {
 }
 
 /** dp to px */
-val Int.toDp: Int
+val Int.toPx: Int
     get() = (this * Resources.getSystem().displayMetrics.density).toInt()

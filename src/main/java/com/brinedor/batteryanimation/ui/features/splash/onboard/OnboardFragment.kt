@@ -17,7 +17,7 @@ import com.brinedor.batteryanimation.ui.features.splash.viewstate.SplashAdsViewS
 import com.brinedor.batteryanimation.utils.EventLogger
 import com.brinedor.batteryanimation.utils.navigateSafe
 import com.brinedor.batteryanimation.utils.setOnClickWithDebounce
-import com.brinedor.batteryanimation.utils.toDp
+import com.brinedor.batteryanimation.utils.toPx
 import com.brinedor.purchase.PurchaseUtils
 import kotlinx.coroutines.launch
 
@@ -172,8 +172,8 @@ class OnboardFragment : BaseFragment<FragmentOnboardBinding>() {
         binding.pagerOnboard.offscreenPageLimit = 3
         binding.indicator.apply {
             setSliderColor(requireContext().getColor(R.color.gray_8), requireContext().getColor(R.color.black))
-            setSliderWidth(7.toDp, 18.toDp)
-            setSliderHeight(7.toDp)
+            setSliderWidth(7.toPx, 18.toPx)
+            setSliderHeight(7.toPx)
             setSlideMode(0)
             setIndicatorStyle(4)
             setupWithViewPager(binding.pagerOnboard)
