@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.FrameLayout
 import com.brinedor.batteryanimation.settle
 import com.brinedor.batteryanimation.ui.features.splash.SplashActivity
+import com.brinedor.batteryanimation.waitUntil
 import contentserver.ContentServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -36,11 +37,7 @@ class SaleNotificationTest {
         assertNull(notifications.getNotification(NOTIFICATION_CLOUD_ID))
 
         app.sendBroadcast(sale(ContentServer.start() + "media/theme_3d_1.png"))
-        for (i in 0 until 200) {
-            if (notifications.getNotification(NOTIFICATION_CLOUD_ID) != null) break
-            Thread.sleep(50)
-            settle(50)
-        }
+        waitUntil("the sale notice", 10_000) { notifications.getNotification(NOTIFICATION_CLOUD_ID) != null }
         val notice = notifications.getNotification(NOTIFICATION_CLOUD_ID)
         assertNotNull(notice)
         assertEquals(NOTIFICATION_CLOUD_CHANNEL_ID, notice.channelId)
@@ -60,11 +57,7 @@ class SaleNotificationTest {
 
         // an image that can't be had leaves the notice without one
         app.sendBroadcast(sale(ContentServer.start() + "media/missing.png"))
-        for (i in 0 until 200) {
-            if (notifications.getNotification(NOTIFICATION_CLOUD_ID) != null) break
-            Thread.sleep(50)
-            settle(50)
-        }
+        waitUntil("the notice without an image", 10_000) { notifications.getNotification(NOTIFICATION_CLOUD_ID) != null }
         assertNotNull(notifications.getNotification(NOTIFICATION_CLOUD_ID))
     }
 }
