@@ -73,13 +73,8 @@ class EmptyActivity : BaseActivity<ActivityEmptyBinding>() {
 
     override fun onStop() {
         super.onStop()
-        handler.removeCallbacksAndMessages(null)
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
         // A null token removes every pending callback, so MainActivity is never started after this
-        // activity is destroyed.
+        // activity is stopped.
         handler.removeCallbacksAndMessages(null)
     }
 }

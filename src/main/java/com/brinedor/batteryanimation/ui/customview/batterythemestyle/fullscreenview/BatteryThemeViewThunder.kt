@@ -82,7 +82,7 @@ class BatteryThemeViewThunder @JvmOverloads constructor(
 
     override fun executeAnimation() {
         // Time, date and cloud fade in over 3000 ms. Then the thunder frame flashes in 3000 ms
-        // cycles. A repeat count of -1 means the flash never stops on its own.
+        // cycles. An INFINITE repeat count means the flash never stops on its own.
         animator?.cancel()
         animator = ViewAnimator.animate(binding.tclTime, binding.tclDate, binding.imgWeatherCloud)
             .alpha(0.1f, 1.0f)
